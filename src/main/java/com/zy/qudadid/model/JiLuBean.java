@@ -1,0 +1,7 @@
+package com.zy.qudadid.model;
+
+/**
+ * No fields or methods. An instance carries no data.
+ */
+public class JiLuBean {
+}

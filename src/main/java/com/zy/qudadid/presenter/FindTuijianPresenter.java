@@ -1,0 +1,15 @@
+package com.zy.qudadid.presenter;
+
+import com.zy.qudadid.presenter.base.RefreshAndLoadMorePresenter;
+import com.zy.qudadid.ui.view.FindTuijianView;
+
+public class FindTuijianPresenter extends RefreshAndLoadMorePresenter<FindTuijianView> {
+
+    /**
+     * The body is empty, so any page arguments result in no request.
+     */
+    @Override
+    public void getData(int perpage, int nowpage) {
+
+    }
+}

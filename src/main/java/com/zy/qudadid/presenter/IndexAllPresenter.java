@@ -1,0 +1,53 @@
+package com.zy.qudadid.presenter;
+
+import com.zy.qudadid.model.Passenger;
+import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Net;
+import com.zy.qudadid.presenter.base.RefreshAndLoadMorePresenter;
+import com.zy.qudadid.ui.view.IndexAllView;
+
+import java.util.ArrayList;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class IndexAllPresenter extends RefreshAndLoadMorePresenter<IndexAllView> {
+    /**
+     * The body is empty, so paging requests nothing. Nearby passengers load only through
+     * GetNearbyDriver.
+     */
+    @Override
+    public void getData(int perpage, int nowpage) {
+
+    }
+
+    /**
+     * The action "get_nearby_passsenger" is sent exactly as written, so changing its spelling
+     * changes the request. Failures and non-200 codes both call view.error().
+     */
+    public void GetNearbyDriver(String data) {
+        Subscription subscription = Net.getService().GetNearbyDriver("infoOrderCar", "get_nearby_passsenger", data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Res<ArrayList<Passenger>>>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                view.error();
+            }
+
+            @Override
+            public void onNext(Res<ArrayList<Passenger>> res) {
+                if (res.code == 200) {
+                    view.success(res.datas);
+                } else {
+                    view.error();
+                }
+            }
+        });
+        addSubscription(subscription);
+    }
+}

@@ -1,0 +1,17 @@
+package com.zy.qudadid.presenter.base;
+
+import com.zy.qudadid.model.Res;
+import com.zy.qudadid.ui.view.base.LoadMoreView;
+
+public abstract class RefreshAndLoadMorePresenter<V extends LoadMoreView> extends BasePresenterImp<V> {
+
+    public abstract void getData(int i, int count);
+
+    public void setDataStatus(int i, int count, Res res) {
+        if (i * count >= res.recordcount) {
+            view.noMore();
+        } else {
+            view.hasMore();
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.zy.qudadid.ui.activity;
+
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.zy.qudadid.R;
+import com.zy.qudadid.beans.FenhongBean;
+import com.zy.qudadid.network.Const;
+import com.zy.qudadid.presenter.base.BasePresenterImp;
+import com.zy.qudadid.ui.activity.base.ToolBarActivity;
+import com.zy.qudadid.ui.adapter.FenhongAdapter;
+import com.zy.qudadid.utils.AESCrypt;
+import com.zy.qudadid.utils.JsonUtils;
+import com.zy.qudadid.utils.StringUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Activity_fenhongmingxi extends ToolBarActivity implements SwipeRefreshLayout.OnRefreshListener {
+
+
+    @BindView(R.id.img_back)
+    ImageView imgBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_action)
+    TextView tvAction;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.app_bar_layout)
+    AppBarLayout appBarLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh)
+    SwipeRefreshLayout refresh;
+    Map<String, Object> map = new HashMap<>();
+    private int pageno = 1;
+    private int totlepage = 0;
+    FenhongAdapter adapter;
+    private boolean canPull = true;//触发载入更多的入口
+    private int lastVisibleItem = 0;//最有一个view的position
+    ArrayList<FenhongBean.fenhong> list;
+    FenhongBean bean;
+    private LinearLayoutManager linearLayoutManager;
+
+    @Override
+    protected void initThings(Bundle savedInstanceState) {
+        super.initThings(savedInstanceState);
+
+        refresh.setOnRefreshListener(this);
+        linearLayoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        init();
+    }
+
+    @Override
+    public void onRefresh() {
+        pageno = 1;
+        init();
+    }
+
+
+    @Override
+    protected String provideTitle() {
+        return "分红明细";
+    }
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_yuemingxi;
+    }
+
+    @Override
+    public BasePresenterImp createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    public void init() {
+        map.clear();
+        map.put("userid", Const.USER_ID);
+        map.put("page", pageno);
+        map.put("type", 2);
+        map.put("size", 10);
+        try {
+            String enc = AESCrypt.getInstance().encrypt(StringUtil.toJson(map));
+            GetRequest request = OkGo.get("http://new.backend.example/api.php/user/user_fen?");
+            request.params("args", enc)
+                    .tag(this)
+                    .execute(new StringCallback() {
+
+                        @Override
+                        public void onSuccess(Response<String> s) {
+                            refresh.setRefreshing(false);
+                            String result = s.body().toString();
+                            bean = JsonUtils.GsonToBean(result, FenhongBean.class);
+                            if (bean.code == 200) {
+                                if (pageno == 1) {
+                                    list = bean.datas;
+                                    adapter = new FenhongAdapter(Activity_fenhongmingxi.this, list, false);
+                                    recyclerView.setAdapter(adapter);
+                                    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                        @Override
+                                        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                                            super.onScrollStateChanged(recyclerView, newState);
+                                            if (lastVisibleItem + 1 == adapter.getItemCount()) {
+                                                if (canPull) {
+                                                    canPull = false;
+                                                    pageno++;
+                                                    init();
+                                                }
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                                            super.onScrolled(recyclerView, dx, dy);
+                                            lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
+                                        }
+                                    });
+                                } else {
+                                    if (bean.datas.size() == 0) {//已经是最后一页数据
+                                        return;
+                                    }
+                                    for (int i = 0; i < bean.datas.size(); i++) {
+                                        list.add(bean.datas.get(i));
+                                    }
+                                    adapter.notifyDataSetChanged();
+                                    canPull = true;
+                                }
+
+                            } else {
+                                toast(bean.message);
+                            }
+
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.zy.qudadid.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zy.qudadid.R;
+
+public class Activity_tuisongxiaoxi_ViewBinding implements Unbinder {
+  private Activity_tuisongxiaoxi target;
+
+  @UiThread
+  public Activity_tuisongxiaoxi_ViewBinding(Activity_tuisongxiaoxi target) {
+    // Uses the decor view, so the content view has to be set first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Activity_tuisongxiaoxi_ViewBinding(Activity_tuisongxiaoxi target, View source) {
+    this.target = target;
+
+    // Each lookup throws, naming the field, if the id is absent or of another type.
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAction = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'tvAction'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Activity_tuisongxiaoxi target = this.target;
+    // A second unbind call throws, because target is nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgBack = null;
+    target.tvTitle = null;
+    target.tvAction = null;
+    target.toolbar = null;
+    target.appBarLayout = null;
+    target.recyclerView = null;
+  }
+}

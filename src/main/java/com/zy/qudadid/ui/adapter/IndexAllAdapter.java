@@ -1,0 +1,97 @@
+package com.zy.qudadid.ui.adapter;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.zy.qudadid.R;
+import com.zy.qudadid.model.Passenger;
+import com.zy.qudadid.presenter.IndexAllPresenter;
+import com.zy.qudadid.ui.adapter.base.BaseAdapter;
+import com.zy.qudadid.ui.widget.GlideCircleTransform;
+import com.zy.qudadid.utils.StringUtil;
+
+/**
+ * Lists Passenger entries with avatar, name, phone, time and route. IndexNearAdapter binds its
+ * rows the same way, so keep the two in step.
+ */
+public class IndexAllAdapter extends BaseAdapter<IndexAllAdapter.VHolder, Passenger, IndexAllPresenter> {
+    public IndexAllAdapter(Context context, IndexAllPresenter presenter, View header) {
+        super(context, presenter, header);
+        // Assigned after super() so it overrides the base setting. Keep this line in every
+        // constructor.
+        isAddFooter = false;
+    }
+
+    public IndexAllAdapter(Context context, IndexAllPresenter presenter) {
+        super(context, presenter);
+        isAddFooter = false;
+    }
+
+    @Override
+    public int provideItemLayoutId() {
+        return R.layout.activity_index_all_item;
+    }
+
+    @Override
+    public VHolder createVH(ViewGroup parent, int type, View view) {
+        return new VHolder(view);
+    }
+
+    @Override
+    public void bindData(VHolder holder, int position) {
+        Passenger bill = data.get(position);
+        // Loading into a recycled ImageView replaces any request still pending for the row's
+        // previous item. The adm drawable shows while the avatar loads.
+        Glide.with(context)
+                .load(bill.dr_av)
+                .fitCenter()
+                .crossFade()
+                .transform(new GlideCircleTransform(context))//圆形
+                .placeholder(R.drawable.adm)
+                .into(holder.ini_img);
+
+        // Falls back to 未命名 when StringUtil.isEmpty reports dr_name empty.
+        holder.ini_name.setText(StringUtil.isEmpty(bill.dr_name) ? "未命名" : bill.dr_name);
+        holder.ini_phone.setText("电话：" + bill.mobile);
+        // These fields are shown as-is, and TextView shows a null as empty text.
+        holder.ini_time.setText(bill.chufashijian);
+        holder.ini_startadds.setText(bill.chufadi);
+        holder.ini_endadds.setText(bill.mudidi);
+    }
+
+    class VHolder extends RecyclerView.ViewHolder {
+
+        @Nullable
+        @Bind(R.id.ini_img)
+        ImageView ini_img;
+        @Nullable
+        @Bind(R.id.ini_name)
+        TextView ini_name;
+        @Nullable
+        @Bind(R.id.ini_phone)
+        TextView ini_phone;
+        @Nullable
+        @Bind(R.id.ini_time)
+        TextView ini_time;
+        @Nullable
+        @Bind(R.id.ini_startadds)
+        TextView ini_startadds;
+        @Nullable
+        @Bind(R.id.ini_endadds)
+        TextView ini_endadds;
+
+        VHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zy.qudadid.ui.fragment;
+
+import android.view.View;
+
+import com.zy.qudadid.R;
+import com.zy.qudadid.presenter.base.BasePresenterImp;
+import com.zy.qudadid.ui.activity.base.BaseFragment;
+
+/**
+ * A page with only a layout and no presenter. newInstance always returns the same object, held in
+ * a static field.
+ */
+public class NavigateThreeFragment extends BaseFragment {
+
+
+    public static NavigateThreeFragment newInstance() {
+        if (instance == null)
+            instance = new NavigateThreeFragment();
+        return instance;
+    }
+
+    private static NavigateThreeFragment instance;
+
+    @Override
+    public int provideLayoutId() {
+        return R.layout.fragment_navigate_three;
+    }
+
+    @Override
+    public BasePresenterImp createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initThings(View savedInstanceState) {
+
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+}
