@@ -1,6 +1,6 @@
 package com.zy.qudadid.beans;
 
-import com.zy.qudadid.utils.BaseBean;
+import com.zy.qudadid.network.BaseBean;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.zy.qudadid.beans;
 
-import com.zy.qudadid.utils.BaseBean;
+import com.zy.qudadid.network.BaseBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class CityBean extends BaseBean {
 
     /**
-     * Extends the utils BaseBean; datas stays null until something assigns it.
+     * Extends the network BaseBean; datas stays null until something assigns it.
      */
     public ArrayList<City> datas;
 

@@ -1,7 +1,7 @@
 package com.zy.qudadid.beans;
 
 import com.zy.qudadid.model.User;
-import com.zy.qudadid.utils.BaseBean;
+import com.zy.qudadid.network.BaseBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.zy.qudadid.ui.activity.base.BaseActivity;
 import com.zy.qudadid.ui.adapter.AddressAdapter;
 import com.zy.qudadid.ui.widget.App;
 import com.zy.qudadid.utils.AESCrypt;
-import com.zy.qudadid.utils.BaseBean;
+import com.zy.qudadid.network.BaseBean;
 import com.zy.qudadid.utils.JsonUtils;
 import com.zy.qudadid.utils.Recycle_item;
 import com.zy.qudadid.utils.StringUtil;

@@ -19,7 +19,7 @@ import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.utils.AESCrypt;
-import com.zy.qudadid.utils.BaseBean;
+import com.zy.qudadid.network.BaseBean;
 import com.zy.qudadid.utils.JsonUtils;
 import com.zy.qudadid.utils.StringUtil;
 

@@ -50,7 +50,7 @@ import com.zy.qudadid.ui.fragment.MyselfFragement;
 import com.zy.qudadid.ui.fragment.ShunfengFragment;
 import com.zy.qudadid.ui.widget.App;
 import com.zy.qudadid.utils.AESCrypt;
-import com.zy.qudadid.utils.BaseBean;
+import com.zy.qudadid.network.BaseBean;
 import com.zy.qudadid.utils.JsonUtils;
 import com.zy.qudadid.utils.NotifacationUtil;
 import com.zy.qudadid.utils.StringUtil;

@@ -21,7 +21,7 @@ import com.zy.qudadid.R;
 import com.zy.qudadid.beans.OrderBean;
 import com.zy.qudadid.network.Const;
 import com.zy.qudadid.utils.AESCrypt;
-import com.zy.qudadid.utils.BaseBean;
+import com.zy.qudadid.network.BaseBean;
 import com.zy.qudadid.utils.JsonUtils;
 import com.zy.qudadid.utils.StringUtil;
 
