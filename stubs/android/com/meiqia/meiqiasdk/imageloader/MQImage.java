@@ -1,0 +1,10 @@
+package com.meiqia.meiqiasdk.imageloader;
+
+/** Stand-in for the Meiqia image loading switch (not served): keeps the loader the app sets. */
+public class MQImage {
+    private static MQImageLoader imageLoader;
+
+    public static void setImageLoader(MQImageLoader loader) {
+        imageLoader = loader;
+    }
+}

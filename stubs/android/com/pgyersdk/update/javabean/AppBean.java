@@ -1,0 +1,15 @@
+package com.pgyersdk.update.javabean;
+
+/** Stand-in for the Pgyer update info (not served): version and download address of a new build. */
+public class AppBean {
+    private String versionCode;
+    private String downloadURL;
+
+    public String getVersionCode() {
+        return versionCode;
+    }
+
+    public String getDownloadURL() {
+        return downloadURL;
+    }
+}
