@@ -1,0 +1,17 @@
+package com.amap.api.location;
+
+/** Stand-in for the AMap location SDK (not served): the client's options (no effect on the stand-in). */
+public class AMapLocationClientOption {
+
+    public enum AMapLocationMode {
+        Hight_Accuracy
+    }
+
+    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
+        return this;
+    }
+
+    public AMapLocationClientOption setInterval(long interval) {
+        return this;
+    }
+}

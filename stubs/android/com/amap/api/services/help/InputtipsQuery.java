@@ -1,0 +1,17 @@
+package com.amap.api.services.help;
+
+/** Stand-in for the AMap search SDK (not served): the keyword and city of a tips request. */
+public class InputtipsQuery {
+
+    final String keyword;
+    final String city;
+
+    public InputtipsQuery(String keyword, String city) {
+        this.keyword = keyword;
+        this.city = city;
+    }
+
+    /** The stand-in's tips always lie in the query's city. */
+    public void setCityLimit(boolean cityLimit) {
+    }
+}
