@@ -1,0 +1,77 @@
+package com.zy.qudadid;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Server;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the job tests: the backend stand-in runs in-process and the app reaches it through the proxy settings. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    static Server server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) server = Server.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("location.lat", "30.657");
+        System.setProperty("location.lng", "104.066");
+        System.setProperty("location.city", "成都市");
+    }
+
+    /** Runs the main looper until the condition holds (HTTP replies arrive from OkHttp's threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view the way a user does; ButterKnife's debouncing needs the looper idled after each tap. */
+    static void tap(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static <T extends Activity> T start(Class<T> type, Bundle data) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        if (data != null) intent.putExtra("data", data);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
