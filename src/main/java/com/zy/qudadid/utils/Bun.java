@@ -1,0 +1,25 @@
+package com.zy.qudadid.utils;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+/** Builds a Bundle in one expression: new Bun().putString(k, v)...ok(). */
+public class Bun {
+
+    private final Bundle bundle = new Bundle();
+
+    public Bun putString(String key, String value) {
+        bundle.putString(key, value);
+        return this;
+    }
+
+    public Bun putSerializable(String key, Serializable value) {
+        bundle.putSerializable(key, value);
+        return this;
+    }
+
+    public Bundle ok() {
+        return bundle;
+    }
+}
