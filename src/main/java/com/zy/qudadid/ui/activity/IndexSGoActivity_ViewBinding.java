@@ -1,76 +1,115 @@
 package com.zy.qudadid.ui.activity;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
+import com.rey.material.widget.Button;
 import com.zy.qudadid.R;
 
 /**
  * Binds the views of IndexSGoActivity and sends five views' clicks to its single onClick.
  */
-public class IndexSGoActivity$$ViewBinder<T extends com.zy.qudadid.ui.activity.IndexSGoActivity> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+public class IndexSGoActivity_ViewBinding implements Unbinder {
+  private IndexSGoActivity target;
+
+  private View igsStartView;
+
+  private View igsEndView;
+
+  private View igPeopleView;
+
+  private View igStarttimeView;
+
+  private View igPublishView;
+
+  @UiThread
+  public IndexSGoActivity_ViewBinding(IndexSGoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public IndexSGoActivity_ViewBinding(final IndexSGoActivity target, View source) {
+    this.target = target;
+
     View view;
-    view = finder.findRequiredView(source, R.id.ig_allmoney, "field 'ig_allmoney'");
-    target.ig_allmoney = finder.castView(view, R.id.ig_allmoney, "field 'ig_allmoney'");
-    view = finder.findRequiredView(source, R.id.ig_startadds, "field 'igStartadds'");
-    target.igStartadds = finder.castView(view, R.id.ig_startadds, "field 'igStartadds'");
-    // igs_start is both a bound field and a click source. The binder passes the clicked view so
+    target.ig_allmoney = Utils.findRequiredViewAsType(source, R.id.ig_allmoney, "field 'ig_allmoney'", TextView.class);
+    target.igStartadds = Utils.findRequiredViewAsType(source, R.id.ig_startadds, "field 'igStartadds'", TextView.class);
+    // igs_start is both a bound field and a click source. The binding passes the clicked view so
     // onClick can switch on its id.
-    view = finder.findRequiredView(source, R.id.igs_start, "field 'igsStart' and method 'onClick'");
-    target.igsStart = finder.castView(view, R.id.igs_start, "field 'igsStart'");
+    view = Utils.findRequiredView(source, R.id.igs_start, "field 'igsStart' and method 'onClick'");
+    target.igsStart = Utils.castView(view, R.id.igs_start, "field 'igsStart'", LinearLayout.class);
+    igsStartView = view;
     // Debouncing drops a repeated tap before the first is handled, so a fast double tap cannot
     // start two pickers or publish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ig_endadds, "field 'igEndadds'");
-    target.igEndadds = finder.castView(view, R.id.ig_endadds, "field 'igEndadds'");
-    view = finder.findRequiredView(source, R.id.igs_end, "field 'igsEnd' and method 'onClick'");
-    target.igsEnd = finder.castView(view, R.id.igs_end, "field 'igsEnd'");
+    target.igEndadds = Utils.findRequiredViewAsType(source, R.id.ig_endadds, "field 'igEndadds'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.igs_end, "field 'igsEnd' and method 'onClick'");
+    target.igsEnd = Utils.castView(view, R.id.igs_end, "field 'igsEnd'", LinearLayout.class);
+    igsEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ig_people, "field 'igPeople' and method 'onClick'");
-    target.igPeople = finder.castView(view, R.id.ig_people, "field 'igPeople'");
+    view = Utils.findRequiredView(source, R.id.ig_people, "field 'igPeople' and method 'onClick'");
+    target.igPeople = Utils.castView(view, R.id.ig_people, "field 'igPeople'", TextView.class);
+    igPeopleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ig_starttime, "field 'igStarttime' and method 'onClick'");
-    target.igStarttime = finder.castView(view, R.id.ig_starttime, "field 'igStarttime'");
+    view = Utils.findRequiredView(source, R.id.ig_starttime, "field 'igStarttime' and method 'onClick'");
+    target.igStarttime = Utils.castView(view, R.id.ig_starttime, "field 'igStarttime'", TextView.class);
+    igStarttimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // ig_money and ig_end are bound without listeners. The activity only sets their text and
     // visibility.
-    view = finder.findRequiredView(source, R.id.ig_money, "field 'igMoney'");
-    target.igMoney = finder.castView(view, R.id.ig_money, "field 'igMoney'");
-    view = finder.findRequiredView(source, R.id.ig_end, "field 'igEnd'");
-    target.igEnd = finder.castView(view, R.id.ig_end, "field 'igEnd'");
+    target.igMoney = Utils.findRequiredViewAsType(source, R.id.ig_money, "field 'igMoney'", TextView.class);
+    target.igEnd = Utils.findRequiredViewAsType(source, R.id.ig_end, "field 'igEnd'", RelativeLayout.class);
     // The publish button goes through the same onClick, and its id selects publishOrder.
-    view = finder.findRequiredView(source, R.id.ig_publish, "field 'igPublish' and method 'onClick'");
-    target.igPublish = finder.castView(view, R.id.ig_publish, "field 'igPublish'");
+    view = Utils.findRequiredView(source, R.id.ig_publish, "field 'igPublish' and method 'onClick'");
+    target.igPublish = Utils.castView(view, R.id.ig_publish, "field 'igPublish'", Button.class);
+    igPublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
 
   /**
-   * Nulls every bound field, so the activity keeps no references to its views after unbinding.
+   * Nulls every bound field and drops the listeners, so the activity keeps no references to its
+   * views after unbinding.
    */
-  @Override public void unbind(T target) {
+  @Override
+  @CallSuper
+  public void unbind() {
+    IndexSGoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.ig_allmoney = null;
     target.igStartadds = null;
     target.igsStart = null;
@@ -81,5 +120,16 @@ public class IndexSGoActivity$$ViewBinder<T extends com.zy.qudadid.ui.activity.I
     target.igMoney = null;
     target.igEnd = null;
     target.igPublish = null;
+
+    igsStartView.setOnClickListener(null);
+    igsStartView = null;
+    igsEndView.setOnClickListener(null);
+    igsEndView = null;
+    igPeopleView.setOnClickListener(null);
+    igPeopleView = null;
+    igStarttimeView.setOnClickListener(null);
+    igStarttimeView = null;
+    igPublishView.setOnClickListener(null);
+    igPublishView = null;
   }
 }

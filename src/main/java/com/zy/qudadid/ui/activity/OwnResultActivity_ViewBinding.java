@@ -1,25 +1,39 @@
 package com.zy.qudadid.ui.activity;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zy.qudadid.R;
 
-public class OwnResultActivity$$ViewBinder<T extends OwnResultActivity> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    View view;
-    view = finder.findRequiredView(source, R.id.viewpager, "field 'mViewPager'");
-    target.mViewPager = finder.castView(view, R.id.viewpager, "field 'mViewPager'");
-    view = finder.findRequiredView(source, R.id.tabLayout_t, "field 'tabLayout_t'");
-    target.tabLayout_t = finder.castView(view, R.id.tabLayout_t, "field 'tabLayout_t'");
+public class OwnResultActivity_ViewBinding implements Unbinder {
+  private OwnResultActivity target;
+
+  @UiThread
+  public OwnResultActivity_ViewBinding(OwnResultActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OwnResultActivity_ViewBinding(OwnResultActivity target, View source) {
+    this.target = target;
+
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.tabLayout_t = Utils.findRequiredViewAsType(source, R.id.tabLayout_t, "field 'tabLayout_t'", SlidingTabLayout.class);
   }
 
   @Override
-  public void unbind(T target) {
+  @CallSuper
+  public void unbind() {
+    OwnResultActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.mViewPager = null;
     target.tabLayout_t = null;
   }

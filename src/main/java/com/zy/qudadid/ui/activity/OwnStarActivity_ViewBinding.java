@@ -1,29 +1,41 @@
 package com.zy.qudadid.ui.activity;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zy.qudadid.R;
 
-public class OwnStarActivity$$ViewBinder<T extends OwnStarActivity> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    View view;
-    view = finder.findRequiredView(source, R.id.os_star, "field 'osStar'");
-    target.osStar = view;
-    view = finder.findRequiredView(source, R.id.os_star_rb, "field 'osStarRb'");
-    target.osStarRb = finder.castView(view, R.id.os_star_rb, "field 'osStarRb'");
-    view = finder.findRequiredView(source, R.id.os_star_comment, "field 'osStarComment'");
-    target.osStarComment = finder.castView(view, R.id.os_star_comment, "field 'osStarComment'");
-    view = finder.findRequiredView(source, R.id.os_star_tv, "field 'os_star_tv'");
-    target.os_star_tv = finder.castView(view, R.id.os_star_tv, "field 'os_star_tv'");
+public class OwnStarActivity_ViewBinding implements Unbinder {
+  private OwnStarActivity target;
+
+  @UiThread
+  public OwnStarActivity_ViewBinding(OwnStarActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OwnStarActivity_ViewBinding(OwnStarActivity target, View source) {
+    this.target = target;
+
+    target.osStar = Utils.findRequiredView(source, R.id.os_star, "field 'osStar'");
+    target.osStarRb = Utils.findRequiredViewAsType(source, R.id.os_star_rb, "field 'osStarRb'", RatingBar.class);
+    target.osStarComment = Utils.findRequiredViewAsType(source, R.id.os_star_comment, "field 'osStarComment'", TextView.class);
+    target.os_star_tv = Utils.findRequiredViewAsType(source, R.id.os_star_tv, "field 'os_star_tv'", TextView.class);
   }
 
   @Override
-  public void unbind(T target) {
+  @CallSuper
+  public void unbind() {
+    OwnStarActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.osStar = null;
     target.osStarRb = null;
     target.osStarComment = null;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zy.qudadid.R;
@@ -51,7 +51,7 @@ public class FindCustomerAdapter extends BaseAdapter<FindCustomerAdapter.VHolder
 
 
         @Nullable
-        @Bind(R.id.ii_title)
+        @BindView(R.id.ii_title)
         TextView ii_title;
 
         VHolder(View itemView) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zy.qudadid.R;
@@ -58,25 +58,25 @@ public class IndexAdapter extends BaseAdapter<IndexAdapter.VHolder, Bill, IndexP
     class VHolder extends RecyclerView.ViewHolder {
 
         @Nullable
-        @Bind(R.id.ii_shishi)
+        @BindView(R.id.ii_shishi)
         TextView ii_shishi;
         @Nullable
-        @Bind(R.id.ii_title)
+        @BindView(R.id.ii_title)
         TextView ii_title;
         @Nullable
-        @Bind(R.id.ii_end)
+        @BindView(R.id.ii_end)
         TextView ii_end;
         @Nullable
-        @Bind(R.id.ii_start)
+        @BindView(R.id.ii_start)
         TextView ii_start;
         @Nullable
-        @Bind(R.id.ii_length)
+        @BindView(R.id.ii_length)
         TextView ii_length;
         @Nullable
-        @Bind(R.id.ii_qiangdan)
+        @BindView(R.id.ii_qiangdan)
         LinearLayout ii_qiangdan;
         @Nullable
-        @Bind(R.id.ii_img)
+        @BindView(R.id.ii_img)
         ImageView ii_img;
 
         VHolder(View itemView) {

@@ -1,35 +1,40 @@
 package com.zy.qudadid.ui.adapter;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zy.qudadid.R;
 
-public class IndexNearAdapter$VHolder$$ViewBinder<T extends IndexNearAdapter.VHolder> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    View view;
-    // Optional lookups give null for a missing id. castView fails, naming the field, if the view
+public class IndexNearAdapter$VHolder_ViewBinding implements Unbinder {
+  private IndexNearAdapter.VHolder target;
+
+  @UiThread
+  public IndexNearAdapter$VHolder_ViewBinding(IndexNearAdapter.VHolder target, View source) {
+    this.target = target;
+
+    // Optional lookups give null for a missing id. The cast fails, naming the field, if the view
     // has a different type.
-    view = finder.findOptionalView(source, R.id.ini_img, null);
-    target.ini_img = finder.castView(view, R.id.ini_img, "field 'ini_img'");
-    view = finder.findOptionalView(source, R.id.ini_name, null);
-    target.ini_name = finder.castView(view, R.id.ini_name, "field 'ini_name'");
-    view = finder.findOptionalView(source, R.id.ini_phone, null);
-    target.ini_phone = finder.castView(view, R.id.ini_phone, "field 'ini_phone'");
-    view = finder.findOptionalView(source, R.id.ini_time, null);
-    target.ini_time = finder.castView(view, R.id.ini_time, "field 'ini_time'");
-    view = finder.findOptionalView(source, R.id.ini_startadds, null);
-    target.ini_startadds = finder.castView(view, R.id.ini_startadds, "field 'ini_startadds'");
-    view = finder.findOptionalView(source, R.id.ini_endadds, null);
-    target.ini_endadds = finder.castView(view, R.id.ini_endadds, "field 'ini_endadds'");
+    target.ini_img = Utils.findOptionalViewAsType(source, R.id.ini_img, "field 'ini_img'", ImageView.class);
+    target.ini_name = Utils.findOptionalViewAsType(source, R.id.ini_name, "field 'ini_name'", TextView.class);
+    target.ini_phone = Utils.findOptionalViewAsType(source, R.id.ini_phone, "field 'ini_phone'", TextView.class);
+    target.ini_time = Utils.findOptionalViewAsType(source, R.id.ini_time, "field 'ini_time'", TextView.class);
+    target.ini_startadds = Utils.findOptionalViewAsType(source, R.id.ini_startadds, "field 'ini_startadds'", TextView.class);
+    target.ini_endadds = Utils.findOptionalViewAsType(source, R.id.ini_endadds, "field 'ini_endadds'", TextView.class);
   }
 
   @Override
-  public void unbind(T target) {
+  @CallSuper
+  public void unbind() {
+    IndexNearAdapter.VHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     // Clearing every field means the holder stops referencing its row views after unbind.
     target.ini_img = null;
     target.ini_name = null;

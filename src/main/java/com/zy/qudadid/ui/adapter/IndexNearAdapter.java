@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.zy.qudadid.R;
 import com.zy.qudadid.model.Passenger;
 import com.zy.qudadid.presenter.IndexNearPresenter;
 import com.zy.qudadid.ui.adapter.base.BaseAdapter;
-import com.zy.qudadid.ui.widget.GlideCircleTransform;
 import com.zy.qudadid.utils.StringUtil;
 
 /**
@@ -54,8 +54,8 @@ public class IndexNearAdapter extends BaseAdapter<IndexNearAdapter.VHolder, Pass
         Glide.with(context)
                 .load(bill.dr_av)
                 .fitCenter()
-                .crossFade()
-                .transform(new GlideCircleTransform(context))//圆形
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .circleCrop()//圆形
                 .placeholder(R.drawable.adm)
                 .into(holder.ini_img);
 
@@ -71,22 +71,22 @@ public class IndexNearAdapter extends BaseAdapter<IndexNearAdapter.VHolder, Pass
     class VHolder extends RecyclerView.ViewHolder {
 
         @Nullable
-        @Bind(R.id.ini_img)
+        @BindView(R.id.ini_img)
         ImageView ini_img;
         @Nullable
-        @Bind(R.id.ini_name)
+        @BindView(R.id.ini_name)
         TextView ini_name;
         @Nullable
-        @Bind(R.id.ini_phone)
+        @BindView(R.id.ini_phone)
         TextView ini_phone;
         @Nullable
-        @Bind(R.id.ini_time)
+        @BindView(R.id.ini_time)
         TextView ini_time;
         @Nullable
-        @Bind(R.id.ini_startadds)
+        @BindView(R.id.ini_startadds)
         TextView ini_startadds;
         @Nullable
-        @Bind(R.id.ini_endadds)
+        @BindView(R.id.ini_endadds)
         TextView ini_endadds;
 
         VHolder(View itemView) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.amap.api.services.core.PoiItem;
@@ -53,10 +53,10 @@ public class IndexSelectaddsAdapter extends BaseAdapter<IndexSelectaddsAdapter.V
     class VHolder extends RecyclerView.ViewHolder {
 
         @Nullable
-        @Bind(R.id.isi_address)
+        @BindView(R.id.isi_address)
         TextView isi_address;
         @Nullable
-        @Bind(R.id.isi_name)
+        @BindView(R.id.isi_name)
         TextView isi_name;
 
         VHolder(View itemView) {

@@ -1,25 +1,34 @@
 package com.zy.qudadid.ui.adapter;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zy.qudadid.R;
 
-public class OwnMsgAdapter$VHolder$$ViewBinder<T extends OwnMsgAdapter.VHolder> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    View view;
-    // Returns null for a missing id. castView names the field if the type differs.
-    view = finder.findOptionalView(source, R.id.omi_title, null);
-    target.omi_title = finder.castView(view, R.id.omi_title, "field 'omi_title'");
-    view = finder.findOptionalView(source, R.id.omi_content, null);
-    target.omi_content = finder.castView(view, R.id.omi_content, "field 'omi_content'");
+public class OwnMsgAdapter$VHolder_ViewBinding implements Unbinder {
+  private OwnMsgAdapter.VHolder target;
+
+  @UiThread
+  public OwnMsgAdapter$VHolder_ViewBinding(OwnMsgAdapter.VHolder target, View source) {
+    this.target = target;
+
+    // Returns null for a missing id. The cast names the field if the type differs.
+    target.omi_title = Utils.findOptionalViewAsType(source, R.id.omi_title, "field 'omi_title'", TextView.class);
+    target.omi_content = Utils.findOptionalViewAsType(source, R.id.omi_content, "field 'omi_content'", TextView.class);
   }
 
   @Override
-  public void unbind(T target) {
+  @CallSuper
+  public void unbind() {
+    OwnMsgAdapter.VHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     // Clearing both fields drops the holder's view references after unbind.
     target.omi_title = null;
     target.omi_content = null;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zy.qudadid.R;
@@ -53,10 +53,10 @@ public class OwnMsgAdapter extends BaseAdapter<OwnMsgAdapter.VHolder, Message, O
 
 
         @Nullable
-        @Bind(R.id.omi_title)
+        @BindView(R.id.omi_title)
         TextView omi_title;
         @Nullable
-        @Bind(R.id.omi_content)
+        @BindView(R.id.omi_content)
         TextView omi_content;
 
         VHolder(View itemView) {

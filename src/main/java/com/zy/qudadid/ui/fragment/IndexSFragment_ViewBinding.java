@@ -1,24 +1,46 @@
 package com.zy.qudadid.ui.fragment;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
+import com.rey.material.widget.Button;
 import com.zy.qudadid.R;
 
 /**
  * Binds IndexSFragment's fields. All five clickable ids call the one onClick, which switches on
  * the view id.
  */
-public class IndexSFragment$$ViewBinder<T extends IndexSFragment> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class IndexSFragment_ViewBinding implements Unbinder {
+  private IndexSFragment target;
+
+  private View isMoreView;
+
+  private View isInView;
+
+  private View isOutView;
+
+  private View isNearView;
+
+  private View isFarView;
+
+  @UiThread
+  public IndexSFragment_ViewBinding(final IndexSFragment target, View source) {
+    this.target = target;
+
     View view;
     // findRequiredView throws when the id is missing from the layout, and uses this description
     // string in the message.
-    view = finder.findRequiredView(source, R.id.is_more, "field 'isMore' and method 'onClick'");
-    target.isMore = finder.castView(view, R.id.is_more, "field 'isMore'");
+    view = Utils.findRequiredView(source, R.id.is_more, "field 'isMore' and method 'onClick'");
+    target.isMore = Utils.castView(view, R.id.is_more, "field 'isMore'", Button.class);
+    isMoreView = view;
     // The debouncing listener ignores a click that comes right after another, so a double tap
     // starts the activity only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,16 +49,18 @@ public class IndexSFragment$$ViewBinder<T extends IndexSFragment> implements But
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.is_in, "field 'isIn' and method 'onClick'");
-    target.isIn = finder.castView(view, R.id.is_in, "field 'isIn'");
+    view = Utils.findRequiredView(source, R.id.is_in, "field 'isIn' and method 'onClick'");
+    target.isIn = Utils.castView(view, R.id.is_in, "field 'isIn'", Button.class);
+    isInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.is_out, "field 'isOut' and method 'onClick'");
-    target.isOut = finder.castView(view, R.id.is_out, "field 'isOut'");
+    view = Utils.findRequiredView(source, R.id.is_out, "field 'isOut' and method 'onClick'");
+    target.isOut = Utils.castView(view, R.id.is_out, "field 'isOut'", Button.class);
+    isOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,39 +68,42 @@ public class IndexSFragment$$ViewBinder<T extends IndexSFragment> implements But
       }
     });
     // The list and placeholder views get no click handling, only field binding.
-    view = finder.findRequiredView(source, R.id.recycler_view_published, "field 'recyclerViewPublished'");
-    target.recyclerViewPublished = finder.castView(view, R.id.recycler_view_published, "field 'recyclerViewPublished'");
-    view = finder.findRequiredView(source, R.id.is_xcemp, "field 'isXcemp'");
-    target.isXcemp = finder.castView(view, R.id.is_xcemp, "field 'isXcemp'");
-    view = finder.findRequiredView(source, R.id.recycler_view_alsoadds, "field 'recyclerViewAlsoadds'");
-    target.recyclerViewAlsoadds = finder.castView(view, R.id.recycler_view_alsoadds, "field 'recyclerViewAlsoadds'");
-    view = finder.findRequiredView(source, R.id.is_cyemp, "field 'isCyemp'");
-    target.isCyemp = finder.castView(view, R.id.is_cyemp, "field 'isCyemp'");
-    view = finder.findRequiredView(source, R.id.is_near, "field 'isNear' and method 'onClick'");
-    target.isNear = finder.castView(view, R.id.is_near, "field 'isNear'");
+    target.recyclerViewPublished = Utils.findRequiredViewAsType(source, R.id.recycler_view_published, "field 'recyclerViewPublished'", RecyclerView.class);
+    target.isXcemp = Utils.findRequiredViewAsType(source, R.id.is_xcemp, "field 'isXcemp'", LinearLayout.class);
+    target.recyclerViewAlsoadds = Utils.findRequiredViewAsType(source, R.id.recycler_view_alsoadds, "field 'recyclerViewAlsoadds'", RecyclerView.class);
+    target.isCyemp = Utils.findRequiredViewAsType(source, R.id.is_cyemp, "field 'isCyemp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.is_near, "field 'isNear' and method 'onClick'");
+    target.isNear = Utils.castView(view, R.id.is_near, "field 'isNear'", LinearLayout.class);
+    isNearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.is_far, "field 'isFar' and method 'onClick'");
-    target.isFar = finder.castView(view, R.id.is_far, "field 'isFar'");
+    view = Utils.findRequiredView(source, R.id.is_far, "field 'isFar' and method 'onClick'");
+    target.isFar = Utils.castView(view, R.id.is_far, "field 'isFar'", LinearLayout.class);
+    isFarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ih_date, "field 'ihDate'");
-    target.ihDate = finder.castView(view, R.id.ih_date, "field 'ihDate'");
+    target.ihDate = Utils.findRequiredViewAsType(source, R.id.ih_date, "field 'ihDate'", TextView.class);
   }
 
   /**
-   * Only the view fields are cleared. The fragment must not touch these fields after unbind.
+   * Clears the view fields and the listeners. The fragment must not touch these fields after
+   * unbind.
    */
   @Override
-  public void unbind(T target) {
+  @CallSuper
+  public void unbind() {
+    IndexSFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.isMore = null;
     target.isIn = null;
     target.isOut = null;
@@ -87,5 +114,16 @@ public class IndexSFragment$$ViewBinder<T extends IndexSFragment> implements But
     target.isNear = null;
     target.isFar = null;
     target.ihDate = null;
+
+    isMoreView.setOnClickListener(null);
+    isMoreView = null;
+    isInView.setOnClickListener(null);
+    isInView = null;
+    isOutView.setOnClickListener(null);
+    isOutView = null;
+    isNearView.setOnClickListener(null);
+    isNearView = null;
+    isFarView.setOnClickListener(null);
+    isFarView = null;
   }
 }
