@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.zy.qudadid.R;
 import com.zy.qudadid.presenter.FindCustomerNewPresenter;
@@ -15,7 +15,7 @@ import com.zy.qudadid.ui.view.FindCustomerNewView;
 
 public class FindCustomerNewActivity extends ToolBarActivity<FindCustomerNewPresenter> implements FindCustomerNewView {
 
-    @Bind(R.id.fcn_web)
+    @BindView(R.id.fcn_web)
     WebView fcn_web;
 
     @Override

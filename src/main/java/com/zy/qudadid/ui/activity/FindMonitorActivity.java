@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.zy.qudadid.R;
 import com.zy.qudadid.presenter.FindMonitorPresenter;
@@ -26,13 +26,13 @@ import java.util.Map;
  */
 public class FindMonitorActivity extends ToolBarActivity<FindMonitorPresenter> implements FindMonitorView {
 
-    @Bind(R.id.fm_yuan)
+    @BindView(R.id.fm_yuan)
     ImageView fm_yuan;
-    @Bind(R.id.fm_network)
+    @BindView(R.id.fm_network)
     TextView fmNetwork;
-    @Bind(R.id.fm_gps)
+    @BindView(R.id.fm_gps)
     TextView fmGps;
-    @Bind(R.id.fm_can)
+    @BindView(R.id.fm_can)
     TextView fmCan;
 
     private int nwstate;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
@@ -21,7 +21,6 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MyLocationStyle;
-import com.amap.api.maps.overlay.DrivingRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.BusRouteResult;
@@ -30,15 +29,16 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.rey.material.app.Dialog;
 import com.rey.material.widget.Button;
 import com.zy.qudadid.R;
+import com.zy.qudadid.gaode.DrivingRouteOverlay;
 import com.zy.qudadid.model.Passenger;
 import com.zy.qudadid.model.User;
 import com.zy.qudadid.presenter.IndexOrderPresenter;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.view.IndexOrderView;
-import com.zy.qudadid.ui.widget.GlideCircleTransform;
 import com.zy.qudadid.utils.AESCrypt;
 import com.zy.qudadid.utils.ActivityUtil;
 import com.zy.qudadid.utils.StringUtil;
@@ -52,26 +52,26 @@ import java.util.Map;
  * the order, call the passenger or send the order a state update.
  */
 public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> implements IndexOrderView, LocationSource, AMapLocationListener {
-    @Bind(R.id.ini_img)
+    @BindView(R.id.ini_img)
     ImageView ini_img;
-    @Bind(R.id.ini_name)
+    @BindView(R.id.ini_name)
     TextView ini_name;
-    @Bind(R.id.ini_phone)
+    @BindView(R.id.ini_phone)
     TextView ini_phone;
-    @Bind(R.id.ini_time)
+    @BindView(R.id.ini_time)
     TextView ini_time;
-    @Bind(R.id.ini_startadds)
+    @BindView(R.id.ini_startadds)
     TextView ini_startadds;
-    @Bind(R.id.ini_endadds)
+    @BindView(R.id.ini_endadds)
     TextView ini_endadds;
 
-    @Bind(R.id.io_jiedan)
+    @BindView(R.id.io_jiedan)
     Button io_jiedan;
-    @Bind(R.id.io_message)
+    @BindView(R.id.io_message)
     Button io_message;
-    @Bind(R.id.io_phone)
+    @BindView(R.id.io_phone)
     Button io_phone;
-    @Bind(R.id.ig_publish)
+    @BindView(R.id.ig_publish)
     Button igPublish;
 
     String province, city, address;
@@ -163,7 +163,7 @@ public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> imp
         // The map view must receive onCreate before getLocation calls getMap on it.
         mMapView.onCreate(savedInstanceState);// 此方法必须重写
         getLocation();
-        Glide.with(this).load(passenger.dr_av).fitCenter().crossFade().transform(new GlideCircleTransform(this)).placeholder(R.drawable.adm).into(ini_img);
+        Glide.with(this).load(passenger.dr_av).fitCenter().transition(DrawableTransitionOptions.withCrossFade()).circleCrop().placeholder(R.drawable.adm).into(ini_img);
         ini_name.setText(StringUtil.isEmpty(passenger.dr_name) ? "未命名" : passenger.dr_name);
         ini_phone.setText("电话：" + passenger.mobile);
         ini_time.setText(passenger.chufashijian);
@@ -307,7 +307,7 @@ public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> imp
                         // Clears everything already drawn on the map before the new route overlay
                         // is added.
                         aMap.clear();
-                        drivingRouteOverlay = new DrivingRouteOverlay(IndexOrderActivity.this, aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos());
+                        drivingRouteOverlay = new DrivingRouteOverlay(IndexOrderActivity.this, aMap, drivePath, driveRouteResult.getStartPos(), driveRouteResult.getTargetPos(), null);
                         drivingRouteOverlay.removeFromMap();
                         drivingRouteOverlay.addToMap();//到地图上
                         drivingRouteOverlay.zoomToSpan();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.rey.material.widget.Button;
@@ -23,11 +23,11 @@ import java.util.Map;
  * Lets the driver submit an online price for an order or mark it paid offline.
  */
 public class IndexPayCActivity extends ToolBarActivity<IndexPayCPresenter> implements IndexPayCView {
-    @Bind(R.id.ip_money)
+    @BindView(R.id.ip_money)
     EditText ipMoney;
-    @Bind(R.id.ip_online)
+    @BindView(R.id.ip_online)
     Button ipOnline;
-    @Bind(R.id.ip_offline)
+    @BindView(R.id.ip_offline)
     Button ipOffline;
 
     private String orderid = "";

@@ -3,7 +3,7 @@ package com.zy.qudadid.ui.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.rey.material.widget.Button;
@@ -19,11 +19,11 @@ import com.zy.qudadid.utils.ActivityUtil;
  */
 public class IndexPayMeActivity extends ToolBarActivity<IndexPayMePresenter> implements IndexPayMeView {
 
-    @Bind(R.id.ip_c)
+    @BindView(R.id.ip_c)
     Button ip_c;
-    @Bind(R.id.ip_p)
+    @BindView(R.id.ip_p)
     Button ip_p;
-    @Bind(R.id.ip_paymoney)
+    @BindView(R.id.ip_paymoney)
     TextView ip_paymoney;
 
     @Override

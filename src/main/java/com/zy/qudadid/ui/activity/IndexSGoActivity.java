@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.qqtheme.framework.picker.LinkagePicker;
@@ -26,7 +26,6 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MyLocationStyle;
-import com.amap.api.maps.overlay.DrivingRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.BusRouteResult;
@@ -36,12 +35,12 @@ import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.rey.material.widget.Button;
 import com.zy.qudadid.R;
+import com.zy.qudadid.gaode.DrivingRouteOverlay;
 import com.zy.qudadid.model.User;
 import com.zy.qudadid.presenter.IndexSGoPresenter;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.view.IndexSGoView;
 import com.zy.qudadid.utils.AESCrypt;
-import com.zy.qudadid.utils.Bun;
 import com.zy.qudadid.utils.StringUtil;
 import com.zy.qudadid.utils.UserUtil;
 
@@ -58,27 +57,27 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
         LocationSource,
         AMapLocationListener {
 
-    @Bind(R.id.ig_allmoney)
+    @BindView(R.id.ig_allmoney)
     TextView ig_allmoney;
-    @Bind(R.id.ig_startadds)
+    @BindView(R.id.ig_startadds)
     TextView igStartadds;
-    @Bind(R.id.igs_start)
+    @BindView(R.id.igs_start)
     LinearLayout igsStart;
 
-    @Bind(R.id.ig_endadds)
+    @BindView(R.id.ig_endadds)
     TextView igEndadds;
-    @Bind(R.id.igs_end)
+    @BindView(R.id.igs_end)
     LinearLayout igsEnd;
-    @Bind(R.id.ig_people)
+    @BindView(R.id.ig_people)
     TextView igPeople;
-    @Bind(R.id.ig_starttime)
+    @BindView(R.id.ig_starttime)
     TextView igStarttime;
-    @Bind(R.id.ig_money)
+    @BindView(R.id.ig_money)
     TextView igMoney;
 
-    @Bind(R.id.ig_end)
+    @BindView(R.id.ig_end)
     RelativeLayout igEnd;
-    @Bind(R.id.ig_publish)
+    @BindView(R.id.ig_publish)
     Button igPublish;
 
     MapView mMapView = null;
@@ -294,7 +293,7 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
                             drivingRouteOverlay = new DrivingRouteOverlay(
                                     IndexSGoActivity.this, aMap, drivePath,
                                     driveRouteResult.getStartPos(),
-                                    driveRouteResult.getTargetPos());
+                                    driveRouteResult.getTargetPos(), null);
                             drivingRouteOverlay.removeFromMap();
                             drivingRouteOverlay.addToMap();
                             drivingRouteOverlay.zoomToSpan();
@@ -348,13 +347,14 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
                 break;
             case R.id.igs_start:
                 // Request codes 1020 and 1021 tell the start pick apart from the end pick in
-                // onActivityResult.
-                startActivityForResult(IndexSelectaddsActivity.class,
-                        new Bun().putString("state", state).putString("city", city).ok(), 1020);
+                // onActivityResult. The place picker searches this city ("in") or the whole
+                // country (cross-city).
+                startActivityForResult(new Intent(this, DidianActivity.class).putExtra("biaoshi", "kaishi")
+                        .putExtra("citycz", city).putExtra("kua_city", state.equals("in") ? "shinei" : "kuacheng"), 1020);
                 break;
             case R.id.igs_end:
-                startActivityForResult(IndexSelectaddsActivity.class,
-                        new Bun().putString("state", state).putString("city", city).ok(), 1021);
+                startActivityForResult(new Intent(this, DidianActivity.class).putExtra("biaoshi", "xiache")
+                        .putExtra("citycz", city).putExtra("kua_city", state.equals("in") ? "shinei" : "kuacheng"), 1021);
                 break;
             case R.id.ig_people:
                 NumberPicker picker = new NumberPicker(this);
@@ -492,10 +492,10 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        // Only results with code 2010 are handled. Cancelled or other results leave the current
-        // selection as it is.
-        if (requestCode == 1020 && resultCode == 2010) {
-            poiItemStart = data.getParcelableExtra("poiitem");
+        // The picker answers 1 for a start and 2 for an end. Cancelled or other results leave the
+        // current selection as it is.
+        if (requestCode == 1020 && resultCode == 1) {
+            poiItemStart = picked(data, "shangche");
             igStartadds.setText(poiItemStart.getTitle());
             // After a start pick, the route is planned only if an end was already chosen.
             if (poiItemStart != null && poiItemEnd != null) {
@@ -508,8 +508,8 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
             }
 
         }
-        if (requestCode == 1021 && resultCode == 2010) {
-            poiItemEnd = data.getParcelableExtra("poiitem");
+        if (requestCode == 1021 && resultCode == 2) {
+            poiItemEnd = picked(data, "xiache");
             igEndadds.setText(poiItemEnd.getTitle());
             if (poiItemEnd != null) {
                 // Without a picked start, myLatLonPoint keeps the location fix, so the route runs
@@ -525,6 +525,15 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
 
         }
 
+    }
+
+    /**
+     * The place DidianActivity hands back under key, key + "lat" and key + "lng".
+     */
+    private PoiItem picked(Intent data, String key) {
+        LatLonPoint point = new LatLonPoint(Double.parseDouble(data.getStringExtra(key + "lat")),
+                Double.parseDouble(data.getStringExtra(key + "lng")));
+        return new PoiItem("", point, data.getStringExtra(key), "");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.smssdk.EventHandler;
@@ -34,17 +34,17 @@ public class OwnResetPwdMobActivity extends ToolBarActivity<OwnResetPwdPresenter
     private static final String APPSECRET = "YOUR_SMSSDK_APPSECRET";
     private static final int TIME_INIT = 60;
     EventHandler eh;
-    @Bind(R.id.or_phone)
+    @BindView(R.id.or_phone)
     EditText orPhone;
-    @Bind(R.id.or_checknum)
+    @BindView(R.id.or_checknum)
     EditText orChecknum;
-    @Bind(R.id.or_resend)
+    @BindView(R.id.or_resend)
     Button orResend;
-    @Bind(R.id.or_pwd)
+    @BindView(R.id.or_pwd)
     EditText orPwd;
-    @Bind(R.id.or_cpwd)
+    @BindView(R.id.or_cpwd)
     EditText orCpwd;
-    @Bind(R.id.or_reset)
+    @BindView(R.id.or_reset)
     Button orReset;
     private int time;
     private Handler handler = new Handler();

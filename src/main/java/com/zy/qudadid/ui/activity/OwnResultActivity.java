@@ -3,7 +3,7 @@ package com.zy.qudadid.ui.activity;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zy.qudadid.R;
@@ -15,9 +15,9 @@ import com.zy.qudadid.ui.fragment.OwnRReserveFragment;
 import com.zy.qudadid.ui.view.OwnResultView;
 
 public class OwnResultActivity extends ToolBarActivity<OwnResultPresenter> implements OwnResultView {
-    @Bind(R.id.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager mViewPager;
-    @Bind(R.id.tabLayout_t)
+    @BindView(R.id.tabLayout_t)
     SlidingTabLayout tabLayout_t;
 
     MyViewPagerAdapter viewPagerAdapter;

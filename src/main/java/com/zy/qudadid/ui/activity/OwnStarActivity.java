@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.zy.qudadid.R;
 import com.zy.qudadid.presenter.OwnStarPresenter;
@@ -20,13 +20,13 @@ public class OwnStarActivity extends ToolBarActivity<OwnStarPresenter> implement
     private String good = "当前星级已经是最高，请继续保持";
     private String bad = "当前星级还不是最高，请继续努力";
 
-    @Bind(R.id.os_star_rb)
+    @BindView(R.id.os_star_rb)
     RatingBar osStarRb;
-    @Bind(R.id.os_star_comment)
+    @BindView(R.id.os_star_comment)
     TextView osStarComment;
-    @Bind(R.id.os_star_tv)
+    @BindView(R.id.os_star_tv)
     TextView os_star_tv;
-    @Bind(R.id.os_star)
+    @BindView(R.id.os_star)
     View osStar;
 
     @Override

@@ -7,10 +7,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.rey.material.widget.Button;
 import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.ImageSelector;
@@ -28,7 +29,7 @@ import java.util.List;
 
 /**
  * Collects the profile fields, a picked image and a city, then passes them to
- * RegisterCUploadActivity. The phoneNumber, id and pwd it received from the previous screen go
+ * RegisterNUploadActivity. The phoneNumber, id and pwd it received from the previous screen go
  * along with them.
  */
 public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresenter> implements RegisterCInfoView {
@@ -48,22 +49,22 @@ public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresente
     private String zhunjia = "";
     private String carnumber = "";
 
-    @Bind(R.id.l_login)
+    @BindView(R.id.l_login)
     Button l_login;
 
-    @Bind(R.id.rci_address)
+    @BindView(R.id.rci_address)
     LinearLayout rci_address;
-    @Bind(R.id.rci_address_text)
+    @BindView(R.id.rci_address_text)
     TextView rci_address_text;
-    @Bind(R.id.rci_name)
+    @BindView(R.id.rci_name)
     EditText rci_name;
-    @Bind(R.id.rci_company)
+    @BindView(R.id.rci_company)
     EditText rci_company;
-    @Bind(R.id.rci_carnumber)
+    @BindView(R.id.rci_carnumber)
     EditText rci_carnumber;
-    @Bind(R.id.rci_zhunjia)
+    @BindView(R.id.rci_zhunjia)
     EditText rci_zhunjia;
-    @Bind(R.id.rci_image)
+    @BindView(R.id.rci_image)
     RoundCornerImageView rci_image;
     @OnClick(R.id.rci_image)
     public void rci_image(){
@@ -116,7 +117,7 @@ public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresente
             zhunjia = rci_zhunjia.getText().toString().trim();
             ActivityUtil.addActivity(this);
             // Only cityid is passed on. The city name is used only for display on this screen.
-            startActivity(RegisterCUploadActivity.class,new Bun()
+            startActivity(RegisterNUploadActivity.class,new Bun()
                     .putString("phoneNumber",phoneNumber)
                     .putString("id",id)
                     .putString("pwd",pwd)
@@ -178,7 +179,7 @@ public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresente
                 // Glide shows R.drawable.userimg until the picked file has loaded.
                 Glide.with(this).load(path)
                         .centerCrop()
-                        .crossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.userimg)
                         .into(rci_image);
             }

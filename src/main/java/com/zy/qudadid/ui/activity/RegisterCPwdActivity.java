@@ -3,7 +3,7 @@ package com.zy.qudadid.ui.activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.rey.material.widget.Button;
@@ -23,11 +23,11 @@ public class RegisterCPwdActivity extends ToolBarActivity<RegisterCPwdPresenter>
     private String phoneNumber;
     private String id;
     private String pwd;
-    @Bind(R.id.l_login)
+    @BindView(R.id.l_login)
     Button l_login;
-    @Bind(R.id.rcp_pwd)
+    @BindView(R.id.rcp_pwd)
     EditText rcp_pwd;
-    @Bind(R.id.rcp_repwd)
+    @BindView(R.id.rcp_repwd)
     EditText rcp_repwd;
 
     @OnClick(R.id.l_login)

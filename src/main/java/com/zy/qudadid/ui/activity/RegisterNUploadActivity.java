@@ -7,10 +7,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.rey.material.widget.Button;
 import com.yancy.imageselector.ImageConfig;
 import com.yancy.imageselector.ImageSelector;
@@ -43,46 +44,46 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
     private String carnumber = "";
     private String zhunjia = "";
 
-    @Bind(R.id.sl_login)
+    @BindView(R.id.sl_login)
     Button l_login;
 
-    @Bind(R.id.sshenfenzheng_off)
+    @BindView(R.id.sshenfenzheng_off)
     LinearLayout shenfenzheng_off;
-    @Bind(R.id.sshenfenzheng_on)
+    @BindView(R.id.sshenfenzheng_on)
     LinearLayout shenfenzheng_on;
-    @Bind(R.id.sjiashizheng_off)
+    @BindView(R.id.sjiashizheng_off)
     LinearLayout jiashizheng_off;
-    @Bind(R.id.sjiashizheng_on)
+    @BindView(R.id.sjiashizheng_on)
     LinearLayout jiashizheng_on;
-    @Bind(R.id.sqita_off)
+    @BindView(R.id.sqita_off)
     LinearLayout qita_off;
-    @Bind(R.id.sqita_on)
+    @BindView(R.id.sqita_on)
     LinearLayout qita_on;
 
-    @Bind(R.id.sshenfenzheng_off_iv)
+    @BindView(R.id.sshenfenzheng_off_iv)
     RoundCornerImageView shenfenzheng_off_iv;
-    @Bind(R.id.sshenfenzheng_on_iv)
+    @BindView(R.id.sshenfenzheng_on_iv)
     RoundCornerImageView shenfenzheng_on_iv;
-    @Bind(R.id.sjiashizheng_off_iv)
+    @BindView(R.id.sjiashizheng_off_iv)
     RoundCornerImageView jiashizheng_off_iv;
-    @Bind(R.id.sjiashizheng_on_iv)
+    @BindView(R.id.sjiashizheng_on_iv)
     RoundCornerImageView jiashizheng_on_iv;
-    @Bind(R.id.sqita_off_iv)
+    @BindView(R.id.sqita_off_iv)
     RoundCornerImageView qita_off_iv;
-    @Bind(R.id.sqita_on_iv)
+    @BindView(R.id.sqita_on_iv)
     RoundCornerImageView qita_on_iv;
 
-    @Bind(R.id.sshenfenzheng_off_tv)
+    @BindView(R.id.sshenfenzheng_off_tv)
     TextView shenfenzheng_off_tv;
-    @Bind(R.id.sshenfenzheng_on_tv)
+    @BindView(R.id.sshenfenzheng_on_tv)
     TextView shenfenzheng_on_tv;
-    @Bind(R.id.sjiashizheng_off_tv)
+    @BindView(R.id.sjiashizheng_off_tv)
     TextView jiashizheng_off_tv;
-    @Bind(R.id.sjiashizheng_on_tv)
+    @BindView(R.id.sjiashizheng_on_tv)
     TextView jiashizheng_on_tv;
-    @Bind(R.id.sqita_off_tv)
+    @BindView(R.id.sqita_off_tv)
     TextView qita_off_tv;
-    @Bind(R.id.sqita_on_tv)
+    @BindView(R.id.sqita_on_tv)
     TextView qita_on_tv;
 
     /**
@@ -112,9 +113,18 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
         super.initThings(savedInstanceState);
         // The starting intent must carry a "data" bundle; without it getBundleExtra returns null
         // and this line throws. id is sent with every MoreImage upload, and it becomes null if the
-        // bundle has no "id" key.
+        // bundle has no "id" key. The rest is what RegisterCInfoActivity collected: the avatar
+        // path is uploaded and the other values are registered when l_login completes.
         Bundle bundle = this.getIntent().getBundleExtra("data");
         id = bundle.getString("id");
+        phoneNumber = bundle.getString("phoneNumber");
+        pwd = bundle.getString("pwd");
+        cityid = bundle.getString("cityid");
+        path = bundle.getString("path");
+        name = bundle.getString("name");
+        company = bundle.getString("company");
+        carnumber = bundle.getString("carnumber");
+        zhunjia = bundle.getString("zhunjia");
     }
 
     @Override
@@ -279,9 +289,8 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             toast("请确保证件全部上传");
             return;
         }
-        // This path does not call presenter.driverreg; that call happens only in success().
-        toast("注册完成，请等待审核通过");
-        finish();
+        // Uploads the avatar; success() then sends the registration through driverreg.
+        presenter.DriverImage(phoneNumber, path);
     }
 
     @Override
@@ -299,7 +308,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             Glide.with(this)
                     .load(shenfenzheng_off_str)
                     .centerCrop()
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.userimg)
                     .into(shenfenzheng_off_iv);
             // This shows the preview and hides the prompt text. Picking the same slot again
@@ -319,7 +328,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             Glide.with(this)
                     .load(shenfenzheng_on_str)
                     .centerCrop()
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.userimg)
                     .into(shenfenzheng_on_iv);
             shenfenzheng_on_iv.setVisibility(View.VISIBLE);
@@ -333,7 +342,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             Glide.with(this)
                     .load(jiashizheng_off_str)
                     .centerCrop()
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.userimg)
                     .into(jiashizheng_off_iv);
             jiashizheng_off_iv.setVisibility(View.VISIBLE);
@@ -347,7 +356,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             Glide.with(this)
                     .load(jiashizheng_on_str)
                     .centerCrop()
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.userimg)
                     .into(jiashizheng_on_iv);
             jiashizheng_on_iv.setVisibility(View.VISIBLE);
@@ -361,7 +370,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             Glide.with(this)
                     .load(qita_off_str)
                     .centerCrop()
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.userimg)
                     .into(qita_off_iv);
             qita_off_iv.setVisibility(View.VISIBLE);
@@ -375,7 +384,7 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
             Glide.with(this)
                     .load(qita_on_str)
                     .centerCrop()
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.userimg)
                     .into(qita_on_iv);
             qita_on_iv.setVisibility(View.VISIBLE);

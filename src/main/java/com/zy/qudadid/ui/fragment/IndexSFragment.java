@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
@@ -16,10 +16,10 @@ import com.rey.material.widget.Button;
 import com.zy.qudadid.R;
 import com.zy.qudadid.model.Stroke;
 import com.zy.qudadid.presenter.IndexSPresenter;
+import com.zy.qudadid.ui.activity.Activity_fujinchengke;
+import com.zy.qudadid.ui.activity.Activity_wodexingcheng;
 import com.zy.qudadid.ui.activity.IndexAllActivity;
-import com.zy.qudadid.ui.activity.IndexNearActivity;
 import com.zy.qudadid.ui.activity.IndexSGoActivity;
-import com.zy.qudadid.ui.activity.OwnXingchengActivity;
 import com.zy.qudadid.ui.activity.base.BaseFragment;
 import com.zy.qudadid.ui.activity.base.SyLinearLayoutManager;
 import com.zy.qudadid.ui.adapter.IndexCommonAdapter;
@@ -114,11 +114,11 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
         }
     }
 
-    @Bind(R.id.is_more)
+    @BindView(R.id.is_more)
     Button isMore;//更多
-    @Bind(R.id.is_in)
+    @BindView(R.id.is_in)
     Button isIn;//实时进入
-    @Bind(R.id.is_out)
+    @BindView(R.id.is_out)
     Button isOut;//实时预约
     @OnClick({R.id.is_in, R.id.is_out, R.id.is_more, R.id.is_near, R.id.is_far})
     public void onClick(View view) {
@@ -130,21 +130,22 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
                 startActivity(IndexSGoActivity.class, new Bun().putString("state", "out").ok());
                 break;
             case R.id.is_more:
-                startActivity(OwnXingchengActivity.class);
+                startActivity(Activity_wodexingcheng.class);
                 break;
             case R.id.is_near:
-                // lng/lat go out as strings. Before the first fix they are empty.
-                startActivity(IndexNearActivity.class,new Bun().putString("lng",lng).putString("lat",lat).ok());
+                // The nearby-passenger screen asks the server, which knows the driver's position.
+                startActivity(Activity_fujinchengke.class);
                 break;
             case R.id.is_far:
+                // lng/lat go out as strings. Before the first fix they are empty.
                 startActivity(IndexAllActivity.class,new Bun().putString("lng",lng).putString("lat",lat).ok());
                 break;
         }
     }
 
-    @Bind(R.id.recycler_view_published)
+    @BindView(R.id.recycler_view_published)
     RecyclerView recyclerViewPublished;//我发起的
-    @Bind(R.id.is_xcemp)
+    @BindView(R.id.is_xcemp)
     LinearLayout isXcemp;//我发起的行程空
     /**
      * A non-empty list gets a new layout manager and adapter on every call. An empty list hides
@@ -172,9 +173,9 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
         isXcemp.setVisibility(View.VISIBLE);
     }
 
-    @Bind(R.id.recycler_view_alsoadds)
+    @BindView(R.id.recycler_view_alsoadds)
     RecyclerView recyclerViewAlsoadds;//我加入的
-    @Bind(R.id.is_cyemp)
+    @BindView(R.id.is_cyemp)
     LinearLayout isCyemp;//我加入的空
     @Override
     public void successCommon(ArrayList<Stroke> object) {
@@ -195,11 +196,11 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
         isCyemp.setVisibility(View.VISIBLE);
     }
 
-    @Bind(R.id.is_near)
+    @BindView(R.id.is_near)
     LinearLayout isNear;//附近出行
-    @Bind(R.id.is_far)
+    @BindView(R.id.is_far)
     LinearLayout isFar;//全程出行
-    @Bind(R.id.ih_date)
+    @BindView(R.id.ih_date)
     TextView ihDate;//姓名+你好
 
     /**
