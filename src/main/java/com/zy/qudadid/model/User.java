@@ -40,6 +40,7 @@ public class User {
     public String start_time;
     public int auth_realname_state;
     public String userid;
+    public String user_id;
     public String token_id;
     public String lastlog;
     public String regmid;

@@ -1,5 +1,6 @@
 package com.zy.qudadid.network;
 
+import com.squareup.okhttp.RequestBody;
 import com.zy.qudadid.citypicker.model.City;
 import com.zy.qudadid.model.About;
 import com.zy.qudadid.model.Bill;
@@ -16,7 +17,6 @@ import com.zy.qudadid.model.Stroke;
 import com.zy.qudadid.model.Travel;
 import com.zy.qudadid.model.User;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import retrofit.http.GET;
@@ -91,11 +91,18 @@ public interface ApiService {
 
     /**
      * A multipart POST with c and a fixed in the path. The mobile number and the image file go as
-     * separate parts.
+     * separate parts; the file part's name carries its file name.
      */
     @Multipart
     @POST("api.php?c=user&a=post_av_driver")
-    Observable<Res> DriverImage(@Part("mobile") String mobile, @Part("imgsrc") File file);
+    Observable<Res> DriverImage(@Part("mobile") RequestBody mobile, @Part("imgsrc\"; filename=\"avatar.jpg") RequestBody file);
+
+    /**
+     * Uploads one document image of the registration id; type tells which side of which document.
+     */
+    @Multipart
+    @POST("api.php?c=user&a=post_img_driver")
+    Observable<Res> MoreImage(@Part("id") RequestBody id, @Part("type") RequestBody type, @Part("imgsrc\"; filename=\"image.jpg") RequestBody file);
 
     @GET("api.php")
     Observable<Res> startOrder(@Query("c") String c, @Query("a") String a, @Query("args") String data);
