@@ -1,0 +1,7 @@
+package com.zy.qudadid.ui.view;
+
+/**
+ * The customer-service page (FindCustomerNewActivity); it gets no callbacks.
+ */
+public interface FindCustomerNewView {
+}

@@ -1,0 +1,7 @@
+package com.zy.qudadid.ui.view;
+
+/**
+ * The top-up screen (IndexPayMeActivity); it gets no callbacks.
+ */
+public interface IndexPayMeView {
+}

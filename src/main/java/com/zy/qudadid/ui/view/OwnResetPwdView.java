@@ -1,0 +1,10 @@
+package com.zy.qudadid.ui.view;
+
+/**
+ * A password reset by SMS (OwnResetPwdMobActivity); OwnTixianPresenter reports through it too.
+ */
+public interface OwnResetPwdView {
+    void success();
+
+    void error();
+}

@@ -1,0 +1,7 @@
+package com.zy.qudadid.ui.view;
+
+/**
+ * The second registration step (RegisterCInfoActivity); it gets no callbacks.
+ */
+public interface RegisterCInfoView {
+}

@@ -1,0 +1,7 @@
+package com.zy.qudadid.ui.view;
+
+/**
+ * The first registration step (RegisterCPwdActivity); it gets no callbacks.
+ */
+public interface RegisterCPwdView {
+}
