@@ -3,6 +3,8 @@ package com.zy.qudadid.utils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import io.rong.imkit.tools.CharacterParser;
+
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -21,6 +23,23 @@ public class StringUtil {
 
     public static boolean isMobile(String s) {
         return s != null && MOBILE.matcher(s).matches();
+    }
+
+    // 6 to 16 letters and digits.
+    private static final Pattern PASSWORD = Pattern.compile("^[0-9A-Za-z]{6,16}$");
+
+    public static boolean isPassword(String s) {
+        return s != null && PASSWORD.matcher(s).matches();
+    }
+
+    /** s without spaces, tabs and line breaks (Base64 text as it is sent). */
+    public static String replaceBlank(String s) {
+        return s == null ? "" : s.replaceAll("\\s", "");
+    }
+
+    /** Lowercase pinyin of s (other characters kept), for sorting by letter. */
+    public static String getPingYin(String s) {
+        return CharacterParser.getInstance().getSelling(s);
     }
 
     /** True for null or "". */

@@ -26,6 +26,16 @@ public class UserUtil {
         sp.edit().putString(KEY_USER, gson.toJson(user)).apply();
     }
 
+    /** The stored driver's id, "" when nobody is logged in. */
+    public String getUserId() {
+        User user = getUser();
+        return user == null ? "" : String.valueOf(user.id);
+    }
+
+    public void removeUserInfo() {
+        sp.edit().remove(KEY_USER).apply();
+    }
+
     public User getUser() {
         String json = sp.getString(KEY_USER, null);
         return json == null ? null : gson.fromJson(json, User.class);
