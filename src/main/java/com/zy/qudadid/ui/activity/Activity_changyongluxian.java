@@ -128,7 +128,7 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
                                             bundle.putString("id",list.get(position).id);
                                             bundle.putString("time_for",list.get(position).time_for);
                                             bundle.putString("fangshi","修改");
-                                            startActivity(Activity_tianjiachangyongluxian.class, bundle);
+                                            startActivity(Activity_xiugaichangyongluxian.class, bundle);
                                         }
                                 }
 
@@ -247,6 +247,6 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
     public void onTianjia() {
         Bundle bundle = new Bundle();
         bundle.putString("fangshi","添加");
-        startActivity(Activity_tianjiachangyongluxian.class,bundle);
+        startActivity(Activity_xiugaichangyongluxian.class,bundle);
     }
 }

@@ -23,7 +23,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.zy.qudadid.R;
 import com.zy.qudadid.beans.UserBean;
-import com.zy.qudadid.cityList.CityPickerActivity;
+import com.zy.qudadid.citypicker.CityPickerActivity;
 import com.zy.qudadid.model.Didian;
 import com.zy.qudadid.network.BaseBean;
 import com.zy.qudadid.network.Const;

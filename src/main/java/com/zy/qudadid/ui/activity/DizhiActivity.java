@@ -18,7 +18,7 @@ import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
 import com.zy.qudadid.R;
-import com.zy.qudadid.cityList.CityPickerActivity;
+import com.zy.qudadid.citypicker.CityPickerActivity;
 import com.zy.qudadid.model.Didian;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.BaseActivity;

@@ -5,32 +5,34 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.rey.material.app.Dialog;
 import com.rey.material.widget.Button;
 import com.zy.qudadid.R;
+import com.zy.qudadid.model.User;
 import com.zy.qudadid.presenter.OwnSettingPresenter;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.view.OwnSettingView;
-import com.zy.qudadid.utils.ActivityUtil;
+import com.zy.qudadid.ui.widget.App;
 import com.zy.qudadid.utils.UserUtil;
 
 public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> implements OwnSettingView {
 
 
-    @Bind(R.id.os_info)
+    @BindView(R.id.os_info)
     LinearLayout os_info;
-    @Bind(R.id.os_about)
+    @BindView(R.id.os_about)
     LinearLayout os_about;
-    @Bind(R.id.os_resetpwd)
+    @BindView(R.id.os_resetpwd)
     LinearLayout os_resetpwd;
-    @Bind(R.id.os_yijian)
+    @BindView(R.id.os_yijian)
     LinearLayout os_yijian;
-    @Bind(R.id.os_contact)
+    @BindView(R.id.os_contact)
     LinearLayout os_contact;
-    @Bind(R.id.os_exit)
+    @BindView(R.id.os_exit)
     LinearLayout os_exit;
 
 
@@ -41,27 +43,27 @@ public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> imp
 
     @OnClick(R.id.os_info)
     public void os_info() {
-        startActivity(OwnInfoActivity.class);
+        startActivity(MyInfoActivity.class);
     }
 
     @OnClick(R.id.os_about)
     public void os_about() {
-        startActivity(OwnAboutActivity.class);
+        startActivity(Activity_guanyuwomen.class);
     }
 
     @OnClick(R.id.os_resetpwd)
     public void os_resetpwd() {
-        startActivity(OwnResetPwdActivity.class);//重设密码界面
+        startActivity(Activity_anquanzhongxin.class);//重设密码界面
     }
 
     @OnClick(R.id.os_yijian)
     public void os_yijian() {
-        startActivity(OwnYijianActivity.class);//意见界面
+        startActivity(Activity_yijianfankui.class);//意见界面
     }
 
     @OnClick(R.id.os_contact)
     public void os_contact() {
-        startActivity(OwnContactActivity.class);//联系我们
+        startActivity(new MQIntentBuilder(this).setCustomizedId("" + new UserUtil(this).getUser().token_id).build());//联系我们: 客服
     }
 
 
@@ -88,11 +90,11 @@ public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> imp
         dt_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(LoginActivity.class);
+                startActivity(Activity_Loginstatus.class);
                 UserUtil userUtil = new UserUtil(getContext());
-                userUtil.removeUserInfo();
-                ActivityUtil.finishActivitys();
-                finishActivity();
+                userUtil.putUser(new User());
+                App.getApplication().closeBeyond(OwnSettingActivity.this);
+                finish();
                 dialog.dismiss();
             }
         });

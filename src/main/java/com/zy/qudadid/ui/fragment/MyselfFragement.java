@@ -26,7 +26,7 @@ import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.MyInfoPresenter;
 import com.zy.qudadid.ui.activity.Activity_chengji;
 import com.zy.qudadid.ui.activity.Activity_qianbao;
-import com.zy.qudadid.ui.activity.Activity_shezhi;
+import com.zy.qudadid.ui.activity.OwnSettingActivity;
 import com.zy.qudadid.ui.activity.Activity_tuiguangma;
 import com.zy.qudadid.ui.activity.Activity_wodechuxingdingdan;
 import com.zy.qudadid.ui.activity.Activity_xiaoxi;
@@ -186,7 +186,7 @@ public class MyselfFragement extends BaseFragment<MyInfoPresenter> implements My
                 startActivity(Activity_yijianfankui.class);
                 break;
             case R.id.shezhi:
-                startActivity(Activity_shezhi.class);
+                startActivity(OwnSettingActivity.class);
                 break;
             case R.id.myself:
                 startActivity(MyInfoActivity.class);
