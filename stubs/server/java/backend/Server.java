@@ -54,6 +54,7 @@ import javax.crypto.spec.SecretKeySpec;
  *   - {@code stub/passenger/confirm?oid=} (taxi 3→4: passenger on board; hitch 3→7: arrived)
  *   - {@code stub/passenger/cancel?oid=} (states 0-2 → 9)
  *   - {@code stub/passenger/rate?oid=&star=} (the passenger rates the driver; 1-5)
+ *   - {@code stub/withdrawal/review?id=&state=1|2} (the operator pays out or rejects a pending withdrawal)
  *   - {@code stub/state?driver=|mobile=[&type=]|oid=|passenger=} (JSON dump of one record)
  */
 public class Server {
