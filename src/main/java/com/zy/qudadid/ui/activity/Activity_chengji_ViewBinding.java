@@ -49,8 +49,8 @@ public class Activity_chengji_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.riqi, "field 'riqi' and method 'onViewClicked'");
-    target.riqi = Utils.castView(view, R.id.riqi, "field 'riqi'", TextView.class);
+    target.riqi = Utils.findRequiredViewAsType(source, R.id.riqi, "field 'riqi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jiesuan, "method 'onViewClicked'");
     view2131624082 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

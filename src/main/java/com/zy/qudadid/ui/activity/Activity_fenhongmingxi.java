@@ -71,6 +71,7 @@ public class Activity_fenhongmingxi extends ToolBarActivity implements SwipeRefr
     @Override
     public void onRefresh() {
         pageno = 1;
+        canPull = true;
         init();
     }
 
