@@ -219,6 +219,7 @@ public class MoneyJobsTest extends JobTest {
         Activity_chengji score = start(Activity_chengji.class, null);
         String thisMonth = TimeUtil.getTimeByMonth(0);
         assertEquals(thisMonth, text(score, R.id.riqi));
+        tap(score, R.id.jiesuan);
         waitFor(() -> "11".equals(text(score, R.id.jiedan_time)));
         long days = Duration.between(LocalDateTime.of(2024, 5, 1, 9, 0), LocalDateTime.now()).toDays();
         assertEquals(String.valueOf(days), text(score, R.id.jiaru_time));
