@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.lzy.okgo.OkGo;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
@@ -24,7 +23,6 @@ public abstract class BaseActivity<P extends BasePresenterImp> extends AppCompat
 
     protected P presenter;
 
-    private Unbinder unbinder;
     private ProgressDialog progressDialog;
 
     @Override
@@ -32,7 +30,7 @@ public abstract class BaseActivity<P extends BasePresenterImp> extends AppCompat
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(provideContentViewId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView(this);
@@ -109,10 +107,6 @@ public abstract class BaseActivity<P extends BasePresenterImp> extends AppCompat
         OkGo.getInstance().cancelTag(this);
         if (presenter != null) {
             presenter.detachView();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
         }
         super.onDestroy();
     }
