@@ -99,9 +99,16 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
         recyclerView.addItemDecoration(new Recycle_item(20));
         initOrder();
         //刷新广播
+        reciever = new Reciever();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("refresh");
         registerReceiver(reciever, intentFilter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(reciever);
+        super.onDestroy();
     }
 
     @Override
