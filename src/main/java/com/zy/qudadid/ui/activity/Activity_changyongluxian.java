@@ -188,6 +188,7 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
                                         public void onSuccess(Response<String> response) {
                                             BaseBean bean = JsonUtils.GsonToBean(response.body().toString(),BaseBean.class);
                                             if(bean.code==200){
+                                                id = "";
                                                 map.clear();
                                                 map.put("driver_id", Const.USER_ID);
                                                 try{
@@ -202,9 +203,9 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
                                                                     AddressBean bean = JsonUtils.GsonToBean(response.body().toString(), AddressBean.class);
                                                                     if(bean.code==200){
                                                                         list = bean.datas;
-                                                                        addressAdapter = new AddressAdapter(Activity_changyongluxian.this,list);
-                                                                        recyclerView.setAdapter(addressAdapter);
-                                                                        addressAdapter.setboolean();
+                                                                        addressAdapter.list = list;
+                                                                        addressAdapter.setSelect(0);
+                                                                        addressAdapter.notifyDataSetChanged();
                                                                     }else{
                                                                         toast(bean.message);
                                                                     }
