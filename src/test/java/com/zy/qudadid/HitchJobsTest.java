@@ -106,7 +106,7 @@ public class HitchJobsTest extends JobTest {
         RecyclerView pending = main.findViewById(R.id.daichuli);
         waitFor(() -> row(pending, from) != null);
         JsonObject me = admin("stub/state?driver=2");
-        assertEquals(count(me, "trip") > 3 ? 3 : count(me, "trip"), ((RecyclerView) main.findViewById(R.id.xingcheng_recycler)).getAdapter().getItemCount());
+        assertEquals(Math.min(3, count(me, "trip")), ((RecyclerView) main.findViewById(R.id.xingcheng_recycler)).getAdapter().getItemCount());
         assertEquals(count(me, "route"), ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         row(pending, from).performClick();
         Intent trip = next(main);
