@@ -215,8 +215,8 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                 Poi start = null;
                 Poi end = null;
                 if (state.equals("1")) {
-                    start = new Poi(departure.getText().toString(), new LatLng(Double.parseDouble(bean2.datas.driver.lat), Double.parseDouble(bean2.datas.driver.lng)), "");
-                    end = new Poi(destination.getText().toString(), new LatLng(Double.parseDouble(departure_lat), Double.parseDouble(departure_lng)), "");
+                    start = new Poi("我的位置", new LatLng(Double.parseDouble(bean2.datas.driver.lat), Double.parseDouble(bean2.datas.driver.lng)), "");
+                    end = new Poi(departure.getText().toString(), new LatLng(Double.parseDouble(departure_lat), Double.parseDouble(departure_lng)), "");
                 } else {
                     start = new Poi(departure.getText().toString(), new LatLng(Double.parseDouble(departure_lat), Double.parseDouble(departure_lng)), "");
                     end = new Poi(destination.getText().toString(), new LatLng(Double.parseDouble(destination_lat), Double.parseDouble(destination_lng)), "");

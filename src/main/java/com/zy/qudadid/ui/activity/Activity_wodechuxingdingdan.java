@@ -3,6 +3,7 @@ package com.zy.qudadid.ui.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -61,6 +62,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
     ArrayList<OrderBean.Order> list = new ArrayList<>();
     private LinearLayoutManager linearLayoutManager;
     Chuxingdingdan_adapter adapter;
+    Reciever reciever = new Reciever();
 
     @Override
     protected int provideContentViewId() {
@@ -77,6 +79,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new Recycle_item(20));
+        registerReceiver(reciever, new IntentFilter("refresh"));
         init();
     }
 
@@ -194,7 +197,13 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
     @Override
     protected void onResume() {
         super.onResume();
-        init();
+        onRefresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(reciever);
     }
 
     public class Reciever extends BroadcastReceiver {

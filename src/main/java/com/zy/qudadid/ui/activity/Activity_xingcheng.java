@@ -191,8 +191,8 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                 Poi startPoi;
                 Poi endPoi;
                 if (state.equals("1")) {
-                    startPoi = new Poi(departure.getText().toString(), new LatLng(Double.parseDouble(bean2.datas.driver.lat), Double.parseDouble(bean2.datas.driver.lng)), "");
-                    endPoi = new Poi(destination.getText().toString(), new LatLng(Double.parseDouble(departure_lat), Double.parseDouble(departure_lng)), "");
+                    startPoi = new Poi("我的位置", new LatLng(Double.parseDouble(bean2.datas.driver.lat), Double.parseDouble(bean2.datas.driver.lng)), "");
+                    endPoi = new Poi(departure.getText().toString(), new LatLng(Double.parseDouble(departure_lat), Double.parseDouble(departure_lng)), "");
                 } else {
                     startPoi = new Poi(departure.getText().toString(), new LatLng(Double.parseDouble(departure_lat), Double.parseDouble(departure_lng)), "");
                     endPoi = new Poi(destination.getText().toString(), new LatLng(Double.parseDouble(destination_lat), Double.parseDouble(destination_lng)), "");

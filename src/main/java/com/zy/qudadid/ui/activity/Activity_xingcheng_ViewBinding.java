@@ -18,7 +18,7 @@ import com.amap.api.maps.MapView;
 import com.zy.qudadid.R;
 
 /**
- * Binds Activity_xingcheng's views by id. Seven views get click listeners: tvTitle, photo, phone,
+ * Binds Activity_xingcheng's views by id. Seven views get click listeners: photo, dengji, phone,
  * message, zhedie, daohang and sure. All of them call the same onViewClicked.
  */
 public class Activity_xingcheng_ViewBinding implements Unbinder {
@@ -28,8 +28,8 @@ public class Activity_xingcheng_ViewBinding implements Unbinder {
    * One reference for each view that has a listener, so unbind can detach it after the target's
    * fields are nulled.
    */
-  private View tvTitleViewRef;
   private View photoViewRef;
+  private View dengjiViewRef;
   private View phoneViewRef;
   private View messageViewRef;
   private View zhedieViewRef;
@@ -47,20 +47,8 @@ public class Activity_xingcheng_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // imgBack is only bound as a field and gets no click listener here. tvTitle, bound next, does
-    // get one.
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
-    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    tvTitleViewRef = view;
-    // onViewClicked receives the clicked view and must branch on its id, because every listener in
-    // this class calls the same method.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvAction = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'tvAction'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
@@ -70,6 +58,8 @@ public class Activity_xingcheng_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.photo, "field 'photo' and method 'onViewClicked'");
     target.photo = Utils.castView(view, R.id.photo, "field 'photo'", ImageView.class);
     photoViewRef = view;
+    // onViewClicked receives the clicked view and must branch on its id, because every listener in
+    // this class calls the same method.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +67,15 @@ public class Activity_xingcheng_ViewBinding implements Unbinder {
       }
     });
     target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
-    target.dengji = Utils.findRequiredViewAsType(source, R.id.dengji, "field 'dengji'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dengji, "field 'dengji' and method 'onViewClicked'");
+    target.dengji = Utils.castView(view, R.id.dengji, "field 'dengji'", ImageView.class);
+    dengjiViewRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.phone, "field 'phone' and method 'onViewClicked'");
     target.phone = Utils.castView(view, R.id.phone, "field 'phone'", ImageView.class);
     phoneViewRef = view;
@@ -165,10 +163,10 @@ public class Activity_xingcheng_ViewBinding implements Unbinder {
 
     // Clearing each listener releases the anonymous class that holds the activity, so the views no
     // longer keep it reachable.
-    tvTitleViewRef.setOnClickListener(null);
-    tvTitleViewRef = null;
     photoViewRef.setOnClickListener(null);
     photoViewRef = null;
+    dengjiViewRef.setOnClickListener(null);
+    dengjiViewRef = null;
     phoneViewRef.setOnClickListener(null);
     phoneViewRef = null;
     messageViewRef.setOnClickListener(null);
