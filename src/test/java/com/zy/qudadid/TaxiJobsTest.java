@@ -126,6 +126,13 @@ public class TaxiJobsTest extends JobTest {
         return oid;
     }
 
+    /** A passenger's hitch order inviting the seeded hitch driver 2 (state 0). */
+    static String hitchOrder() {
+        return admin("stub/passenger/order", "uid", "103", "car_type", "2", "driver_id", "2", "departure", "台东",
+                "departure_lat", "36.0839", "departure_lng", "120.3496", "destination", "金沙滩", "destination_lat", "35.9610",
+                "destination_lng", "120.2560").get("oid").getAsString();
+    }
+
     /** The push service delivering a broadcast with its extra to the app. */
     static void push(String action, String extra) {
         app().sendBroadcast(new Intent(action).addCategory("com.zy.qudadid").putExtra("cn.jpush.android.EXTRA", extra));
@@ -223,7 +230,7 @@ public class TaxiJobsTest extends JobTest {
         assertEquals("成都市", Const.CITY);
         waitFor(() -> field("driver", "1", "lat").equals("30.657"));
         boolean out = field("driver", "1", "out").equals("1");
-        assertEquals(out ? "收车" : "出车", text(main, R.id.menu_two_text));
+        waitFor(() -> text(main, R.id.menu_two_text).equals(out ? "收车" : "出车"));
         tap(main, R.id.chuche);
         waitFor(() -> text(main, R.id.menu_two_text).equals(out ? "出车" : "收车"));
         assertEquals(out ? "0" : "1", field("driver", "1", "out"));
@@ -376,9 +383,7 @@ public class TaxiJobsTest extends JobTest {
     public void cancelWithReason() throws Exception {
         Const.ZHIYE = "顺风车";
         Const.USER_ID = "2";
-        String oid = admin("stub/passenger/order", "uid", "103", "car_type", "2", "driver_id", "2", "departure", "台东",
-                "departure_lat", "36.0839", "departure_lng", "120.3496", "destination", "金沙滩", "destination_lat", "35.9610",
-                "destination_lng", "120.2560").get("oid").getAsString();
+        String oid = hitchOrder();
         call("Driver/driver_order_taking", "id", oid, "driver_id", "2");
         Activity_shunfengxingcheng trip = open(Activity_shunfengxingcheng.class, id(oid)).get();
         waitFor(() -> text(trip, R.id.sure).equals("到达乘客起点"));
