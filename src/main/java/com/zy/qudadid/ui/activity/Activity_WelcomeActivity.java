@@ -105,7 +105,7 @@ public class Activity_WelcomeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.daojishi:
-                countDownTimer.cancel();
+                if (countDownTimer != null) countDownTimer.cancel();
                 if (isFirst){
                     startActivity(WelcomeGuideActivity.class);
                 }else {

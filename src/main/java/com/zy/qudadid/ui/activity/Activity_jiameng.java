@@ -15,6 +15,7 @@ import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.BaseActivity;
 import com.zy.qudadid.ui.widget.App;
+import com.zy.qudadid.utils.SPUtils;
 
 public class Activity_jiameng extends BaseActivity {
 
@@ -61,6 +62,7 @@ public class Activity_jiameng extends BaseActivity {
                 break;
             case R.id.chuzu:
                 Const.ZHIYE="出租车";
+                SPUtils.put(this, "zhiye", "出租车");
                 Bundle bundle = new Bundle();
                 bundle.putString("fangshi", "chuzu");
                 startActivity(Activity_register.class, bundle);
@@ -68,6 +70,7 @@ public class Activity_jiameng extends BaseActivity {
                 break;
             case R.id.shunfeng:
                 Const.ZHIYE="顺风车";
+                SPUtils.put(this, "zhiye", "顺风车");
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("fangshi", "shunfeng");
                 startActivity(Activity_register.class, bundle1);

@@ -196,6 +196,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
         } catch (Exception e) {
             e.printStackTrace();
         }
+        myinfo();
         initMap();
 
         checkUpdate();
