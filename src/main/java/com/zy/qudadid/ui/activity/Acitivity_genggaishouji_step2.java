@@ -159,6 +159,12 @@ public class Acitivity_genggaishouji_step2 extends ToolBarActivity {
         SMSSDK.registerEventHandler(eh);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(eh);
+    }
+
     public void init() {
         Log.v("update_pw","1");
         Map map = new HashMap();
@@ -187,7 +193,9 @@ public class Acitivity_genggaishouji_step2 extends ToolBarActivity {
                         toast("修改成功，请重新登录");
 
                         new UserUtil(Acitivity_genggaishouji_step2.this).putUser(new User());
+                        App.getApplication().closeBeyond(Acitivity_genggaishouji_step2.this);
                         startActivity(Activity_Loginstatus.class);
+                        finish();
 
                     } else {
                         toast(bean.message);

@@ -89,6 +89,12 @@ public class Activity_forgetpassword extends BaseActivity {
         SMSSDK.registerEventHandler(eh);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(eh);
+    }
+
     @OnClick({R.id.get_code, R.id.sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -142,9 +148,9 @@ public class Activity_forgetpassword extends BaseActivity {
             public void run() {
                 Map<String, Object> map = new HashMap<>();
                 if (Const.ZHIYE.equals("出租车")) {
-                    map.put("type", 2);
+                    map.put("type", 1);
                 } else if (Const.ZHIYE.equals("顺风车")) {
-                    map.put("type", 3);
+                    map.put("type", 2);
                 }
                 map.put("mobile", phonenumber.getText().toString());
                 map.put("password", password.getText().toString());

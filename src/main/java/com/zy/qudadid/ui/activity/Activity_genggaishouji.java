@@ -134,6 +134,7 @@ public class Activity_genggaishouji extends ToolBarActivity {
                         bundle.putString("password", password2.getText().toString());
                         bundle.putString("fangshi", "密码");
                         startActivity(Acitivity_genggaishouji_step2.class, bundle);
+                        finish();
                     }
                 } else if (fangshi.equals("2")) {
                     if (phonenumberOld.getText().toString().equals("")){
@@ -174,12 +175,19 @@ public class Activity_genggaishouji extends ToolBarActivity {
                         Bundle bundle = new Bundle();
                         bundle.putString("fangshi", "验证码");
                         startActivity(Acitivity_genggaishouji_step2.class, bundle);
+                        finish();
                     }
                 }
             }
 
         };
         SMSSDK.registerEventHandler(eh);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(eh);
     }
 
 }
