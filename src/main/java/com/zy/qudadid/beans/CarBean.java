@@ -20,6 +20,7 @@ public class CarBean extends BaseBean {
         public String car_address_areaid;
         public String carnumber;
         public String company;
+        public String company_id;
         public String drivername;
         public String id;
         public String model;

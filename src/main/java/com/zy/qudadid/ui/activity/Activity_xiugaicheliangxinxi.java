@@ -111,6 +111,8 @@ public class Activity_xiugaicheliangxinxi extends BaseActivity implements DatePi
                                     xinghao.setText(carBean.datas.model);
                                     cheliangsuozaidi.setText(carBean.datas.area_name);
                                     cheliangsuoshugongsi.setText(carBean.datas.company);
+                                    name = carBean.datas.company;
+                                    id = carBean.datas.company_id;
                                     chezhuxingming.setText(carBean.datas.drivername);
                                     cheliangzhuceriqi.setText(carBean.datas.regetime);
                                     area_id = carBean.datas.car_address_areaid;
