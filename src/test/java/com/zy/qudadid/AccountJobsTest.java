@@ -55,7 +55,6 @@ import com.zy.qudadid.utils.SPUtils;
 import com.zy.qudadid.utils.StringUtil;
 import com.zy.qudadid.utils.UserUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,7 +82,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The account jobs (issue 6), each from the screen its caller opens, against the backend stand-in. */
 public class AccountJobsTest extends JobTest {
     static long nextPhone = 13660000000L + System.nanoTime() % 1000 * 1000;
-    final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void reset() {
@@ -91,33 +89,13 @@ public class AccountJobsTest extends JobTest {
         Const.ZHIYE = "";
     }
 
-    /** Ends every screen a test opened, as the system would (SMS handlers are unregistered on destroy). */
-    @After
-    public void closeAll() {
-        for (ActivityController<? extends Activity> c : opened) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
-        }
-    }
-
-    <T extends Activity> T open(Class<T> type, Bundle data) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        if (data != null) intent.putExtra("data", data);
-        return open(intent, type);
-    }
-
-    <T extends Activity> T open(Intent intent, Class<T> type) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        idle();
-        return c.get();
-    }
 
     /** Opens the screen that from started (it must be of type); from ends first if it finished. */
     <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = next(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         if (from.isFinishing()) close(from);
-        return open(intent, type);
+        return start(intent, type);
     }
 
     /** Ends a screen the way the system does once the user has left it. */
@@ -234,7 +212,7 @@ public class AccountJobsTest extends JobTest {
     /** Opens the screen that from started for a result, lets the user act there, and hands its result back. */
     <T extends Activity> void pickFrom(Activity from, Class<T> type, Act<T> user) throws Exception {
         ShadowActivity.IntentForResult asked = asked(from);
-        T picker = open(asked.intent, type);
+        T picker = start(asked.intent, type);
         user.on(picker);
         idle();
         assertTrue(picker.isFinishing());
@@ -300,13 +278,13 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void launcherRoutesFirstRunGuideRoleChoiceOrMain() {
-        Activity welcome = open(Activity_WelcomeActivity.class, null);
+        Activity welcome = start(Activity_WelcomeActivity.class, null);
         assertTrue(text(welcome, R.id.daojishi).matches("跳过 \\([0-3]\\)"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(WelcomeGuideActivity.class.getName(), started(welcome));
 
         SPUtils.put(welcome, "isFirst", false);
-        welcome = open(Activity_WelcomeActivity.class, null);
+        welcome = start(Activity_WelcomeActivity.class, null);
         tap(welcome, R.id.daojishi);
         assertEquals(Activity_Loginstatus.class.getName(), started(welcome));
 
@@ -314,7 +292,7 @@ public class AccountJobsTest extends JobTest {
         user.id = 1;
         new UserUtil(welcome).putUser(user);
         SPUtils.put(welcome, "zhiye", "出租车");
-        welcome = open(Activity_WelcomeActivity.class, null);
+        welcome = start(Activity_WelcomeActivity.class, null);
         tap(welcome, R.id.daojishi);
         assertEquals(MainActivity.class.getName(), started(welcome));
         assertEquals("1", Const.USER_ID);
@@ -323,21 +301,21 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void guideEndsInRoleChoiceAndIsNotShownAgain() {
-        WelcomeGuideActivity guide = open(WelcomeGuideActivity.class, null);
+        WelcomeGuideActivity guide = start(WelcomeGuideActivity.class, null);
         assertEquals(View.GONE, guide.findViewById(R.id.enter).getVisibility());
         ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(2);
         idle();
         tap(guide, R.id.enter);
         follow(guide, Activity_Loginstatus.class);
 
-        Activity welcome = open(Activity_WelcomeActivity.class, null);
+        Activity welcome = start(Activity_WelcomeActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Activity_Loginstatus.class.getName(), started(welcome));
     }
 
     @Test
     public void roleChoiceOpensLoginWithRoleStored() {
-        Activity roles = open(Activity_Loginstatus.class, null);
+        Activity roles = start(Activity_Loginstatus.class, null);
         tap(roles, R.id.shunfeng);
         follow(roles, Activity_login.class);
         assertEquals("顺风车", Const.ZHIYE);
@@ -346,7 +324,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void loginOpensMainAndStaysLoggedIn() throws Exception {
-        Activity roles = open(Activity_Loginstatus.class, null);
+        Activity roles = start(Activity_Loginstatus.class, null);
         tap(roles, R.id.chuzu);
         Activity login = follow(roles, Activity_login.class);
         type(login, R.id.phonenumber, "13900000001");
@@ -360,7 +338,7 @@ public class AccountJobsTest extends JobTest {
 
         SPUtils.put(login, "isFirst", false);
         Const.USER_ID = "";
-        Activity welcome = open(Activity_WelcomeActivity.class, null);
+        Activity welcome = start(Activity_WelcomeActivity.class, null);
         tap(welcome, R.id.daojishi);
         assertEquals(MainActivity.class.getName(), started(welcome));
         assertEquals("1", Const.USER_ID);
@@ -370,7 +348,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void signUpRoleChoiceOpensRegisterForThatRole() {
-        Activity login = open(Activity_login.class, null);
+        Activity login = start(Activity_login.class, null);
         tap(login, R.id.zhuce);
         Activity roles = follow(login, Activity_jiameng.class);
         tap(roles, R.id.shunfeng);
@@ -382,7 +360,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void smsRegistrationStoresDriverAndOpensRealName() throws Exception {
         Const.ZHIYE = "出租车";
-        Activity register = open(Activity_register.class, fangshi("chuzu"));
+        Activity register = start(Activity_register.class, fangshi("chuzu"));
         String mobile = phone();
         type(register, R.id.phonenumber, mobile);
         tap(register, R.id.get_code);
@@ -409,7 +387,7 @@ public class AccountJobsTest extends JobTest {
         driver(mobile, 1, 2);
         driver(mobile, 2, 2);
         Const.ZHIYE = "顺风车";
-        Activity login = open(Activity_login.class, null);
+        Activity login = start(Activity_login.class, null);
         tap(login, R.id.forgetpassword);
         Activity reset = follow(login, Activity_forgetpassword.class);
         type(reset, R.id.phonenumber, mobile);
@@ -428,7 +406,7 @@ public class AccountJobsTest extends JobTest {
     public void realNameVerificationUploadsAndOpensVehicleDocuments() throws Exception {
         Const.ZHIYE = "出租车";
         Const.USER_ID = driver(phone(), 1, 2);
-        Activity smrz = open(Activity_smrz.class, fangshi("zhuce"));
+        Activity smrz = start(Activity_smrz.class, fangshi("zhuce"));
         type(smrz, R.id.xingming, "王五");
         type(smrz, R.id.shenfenzhenghaoma, "11010519491231002X");
         pickImage(smrz, R.id.touxiang);
@@ -447,7 +425,7 @@ public class AccountJobsTest extends JobTest {
     public void vehicleDocumentsWithTaxiPermitOpenVehicleInfo() throws Exception {
         Const.ZHIYE = "出租车";
         Const.USER_ID = driver(phone(), 1, 3);
-        Activity clrz = open(Activity_clrz.class, fangshi("zhuce"));
+        Activity clrz = start(Activity_clrz.class, fangshi("zhuce"));
         assertEquals(View.VISIBLE, clrz.findViewById(R.id.yunyingzheng).getVisibility());
         pickImage(clrz, R.id.xingshizheng);
         pickImage(clrz, R.id.jiashizheng);
@@ -465,7 +443,7 @@ public class AccountJobsTest extends JobTest {
     public void vehicleInfoWithCompanyAndCityPickersCompletesRegistration() throws Exception {
         Const.ZHIYE = "出租车";
         Const.USER_ID = driver(phone(), 1, 4);
-        Activity info = open(Activity_xiugaicheliangxinxi.class, fangshi("zhuce"));
+        Activity info = start(Activity_xiugaicheliangxinxi.class, fangshi("zhuce"));
         tap(info, R.id.suoshugongsi_ll);
         pickFrom(info, Activity_suoshugongsi.class, companies -> {
             RecyclerView list = companies.findViewById(R.id.recyclerView);
@@ -513,7 +491,7 @@ public class AccountJobsTest extends JobTest {
     public void myCarShowsTheCarAndEditKeepsTheCompany() throws Exception {
         Const.ZHIYE = "出租车";
         Const.USER_ID = driver(phone(), 1, 5);
-        Activity car = open(Activity_wodecheliang.class, null);
+        Activity car = start(Activity_wodecheliang.class, null);
         waitFor(() -> text(car, R.id.chepaihao).length() > 0);
         assertEquals("顺达出租汽车公司", text(car, R.id.company));
         assertEquals("青岛市", text(car, R.id.suozaidi_txt));
@@ -533,7 +511,7 @@ public class AccountJobsTest extends JobTest {
     public void securityCentreChangesPasswordAndEndsAtRoleChoice() throws Exception {
         String mobile = phone();
         loggedIn(driver(mobile, 1, 5));
-        Activity centre = open(Activity_anquanzhongxin.class, null);
+        Activity centre = start(Activity_anquanzhongxin.class, null);
         assertEquals(mobile.substring(0, 3) + "****" + mobile.substring(7), text(centre, R.id.phonenum));
         tap(centre, R.id.xiugaimima);
         Activity change = follow(centre, Activity_genggaimima.class);
@@ -555,7 +533,7 @@ public class AccountJobsTest extends JobTest {
         String mobile = phone();
         String newMobile = phone();
         loggedIn(driver(mobile, 2, 5));
-        Activity centre = open(Activity_anquanzhongxin.class, null);
+        Activity centre = start(Activity_anquanzhongxin.class, null);
         tap(centre, R.id.xiugaishouji);
         Activity step1 = follow(centre, Activity_genggaishouji.class);
         type(step1, R.id.phonenumber_old, mobile);
@@ -578,13 +556,13 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void aboutAndTermsShowTheServersHtml() throws Exception {
-        Activity about = open(Activity_guanyuwomen.class, null);
+        Activity about = start(Activity_guanyuwomen.class, null);
         WebView web = about.findViewById(R.id.web);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h3>关于我们</h3>"));
 
         Const.ZHIYE = "顺风车";
-        Activity register = open(Activity_register.class, fangshi("shunfeng"));
+        Activity register = start(Activity_register.class, fangshi("shunfeng"));
         tap(register, R.id.shengming);
         WebView terms = follow(register, Activity_falvtiaokuan.class).findViewById(R.id.web);
         waitFor(() -> shadowOf(terms).getLastLoadDataWithBaseURL() != null);
@@ -594,7 +572,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void editProfileSavesNicknameSexAgeAndPhoto() throws Exception {
         loggedIn(driver(phone(), 1, 5));
-        Activity profile = open(MyInfoActivity.class, null);
+        Activity profile = start(MyInfoActivity.class, null);
         tap(profile, R.id.nicheng_layout);
         pickFrom(profile, Activity_xiugainicheng.class, nick -> {
             type(nick, R.id.nickname, "小王");
@@ -620,7 +598,7 @@ public class AccountJobsTest extends JobTest {
     public void settingsReachTheirScreensAndLogoutForgetsTheUser() throws Exception {
         Const.ZHIYE = "出租车";
         loggedIn(driver(phone(), 1, 5));
-        Activity main = open(MainActivity.class, null);
+        Activity main = start(MainActivity.class, null);
         tap(main, R.id.wode);
         tap(main, R.id.shezhi);
         Activity settings = follow(main, OwnSettingActivity.class);
@@ -636,7 +614,7 @@ public class AccountJobsTest extends JobTest {
         follow(settings, Activity_Loginstatus.class);
         assertTrue(main.isFinishing());
         SPUtils.put(settings, "isFirst", false);
-        Activity welcome = open(Activity_WelcomeActivity.class, null);
+        Activity welcome = start(Activity_WelcomeActivity.class, null);
         tap(welcome, R.id.daojishi);
         assertEquals(Activity_Loginstatus.class.getName(), started(welcome));
     }
@@ -647,7 +625,7 @@ public class AccountJobsTest extends JobTest {
     public void launcherWithoutNetworkSaysSoAndSkipStillRoutes() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        Activity welcome = open(Activity_WelcomeActivity.class, null);
+        Activity welcome = start(Activity_WelcomeActivity.class, null);
         assertEquals("当前无网络", toast());
         tap(welcome, R.id.daojishi);
         assertEquals(WelcomeGuideActivity.class.getName(), started(welcome));
@@ -656,7 +634,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void loginChecksRefusesWrongPasswordAndRoutesUnfinishedRegistration() throws Exception {
         Const.ZHIYE = "出租车";
-        Activity login = open(Activity_login.class, null);
+        Activity login = start(Activity_login.class, null);
         sureSays(login, "请输入手机号");
         type(login, R.id.phonenumber, "13900000001");
         sureSays(login, "请输入密码");
@@ -685,7 +663,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void registerFieldChecksWrongCodeAndTakenNumber() throws Exception {
         Const.ZHIYE = "出租车";
-        Activity register = open(Activity_register.class, fangshi("chuzu"));
+        Activity register = start(Activity_register.class, fangshi("chuzu"));
         tap(register, R.id.get_code);
         assertEquals("请输入手机号码", toast());
         type(register, R.id.phonenumber, "1390000");
@@ -723,7 +701,7 @@ public class AccountJobsTest extends JobTest {
         Const.ZHIYE = "出租车";
         String mobile = phone();
         driver(mobile, 1, 2);
-        Activity reset = open(Activity_forgetpassword.class, null);
+        Activity reset = start(Activity_forgetpassword.class, null);
         type(reset, R.id.phonenumber, mobile);
         type(reset, R.id.password, "654321");
         type(reset, R.id.password2, "654321");
@@ -744,7 +722,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void realNameChecksFieldsIdNumberAndPhotos() throws Exception {
-        Activity smrz = open(Activity_smrz.class, fangshi("zhuce"));
+        Activity smrz = start(Activity_smrz.class, fangshi("zhuce"));
         sureSays(smrz, "请输入您的姓名");
         type(smrz, R.id.xingming, "王五");
         sureSays(smrz, "请输入身份证号码");
@@ -760,7 +738,7 @@ public class AccountJobsTest extends JobTest {
     public void vehicleDocumentsCheckEachPhotoAndHitchNeedsNoPermit() throws Exception {
         Bundle b = fangshi("zhuce");
         Const.ZHIYE = "出租车";
-        Activity clrz = open(Activity_clrz.class, b);
+        Activity clrz = start(Activity_clrz.class, b);
         int[] photos = {R.id.xingshizheng, R.id.jiashizheng, R.id.cheliangzhaopian};
         String[] toasts = {"请上传行车证", "请上传驾驶证", "请上传车辆图片"};
         for (int i = 0; i < photos.length; i++) {
@@ -771,7 +749,7 @@ public class AccountJobsTest extends JobTest {
 
         Const.ZHIYE = "顺风车";
         Const.USER_ID = driver(phone(), 2, 3);
-        Activity hitch = open(Activity_clrz.class, b);
+        Activity hitch = start(Activity_clrz.class, b);
         assertEquals(View.GONE, hitch.findViewById(R.id.yunyingzheng).getVisibility());
         for (int id : photos) pickImage(hitch, id);
         tap(hitch, R.id.sure);
@@ -784,7 +762,7 @@ public class AccountJobsTest extends JobTest {
     public void vehicleInfoChecksTakenPlateAndHitchEditLogsOut() throws Exception {
         Const.ZHIYE = "出租车";
         Const.USER_ID = driver(phone(), 1, 4);
-        Activity info = open(Activity_xiugaicheliangxinxi.class, fangshi("zhuce"));
+        Activity info = start(Activity_xiugaicheliangxinxi.class, fangshi("zhuce"));
         sureSays(info, "请填写车辆所属公司");
         tap(info, R.id.suoshugongsi_ll);
         pickFrom(info, Activity_suoshugongsi.class, companies -> {
@@ -821,7 +799,7 @@ public class AccountJobsTest extends JobTest {
 
         Const.ZHIYE = "顺风车";
         loggedIn(driver(phone(), 2, 5));
-        Activity edit = open(Activity_xiugaicheliangxinxi.class, fangshi(""));
+        Activity edit = start(Activity_xiugaicheliangxinxi.class, fangshi(""));
         assertEquals(View.GONE, edit.findViewById(R.id.suoshugongsi_ll).getVisibility());
         waitFor(() -> text(edit, R.id.pingpai).length() > 0);
         type(edit, R.id.pingpai, "丰田");
@@ -836,7 +814,7 @@ public class AccountJobsTest extends JobTest {
     public void securityChecksWrongCodeAndWrongPassword() throws Exception {
         String mobile = phone();
         loggedIn(driver(mobile, 1, 5));
-        Activity change = open(Activity_genggaimima.class, null);
+        Activity change = start(Activity_genggaimima.class, null);
         sureSays(change, "请输入验证码");
         type(change, R.id.code, wrongCode(mobile));
         type(change, R.id.pw1, "112233");
@@ -848,7 +826,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals("123456", held("password"));
         close(change);
 
-        Activity step1 = open(Activity_genggaishouji.class, null);
+        Activity step1 = start(Activity_genggaishouji.class, null);
         tap(step1, R.id.pw_check);
         type(step1, R.id.phonenumber_old, mobile);
         sureSays(step1, "请输入密码");
@@ -865,7 +843,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void nicknameMustNotBeEmpty() {
-        Activity nick = open(Activity_xiugainicheng.class, null);
+        Activity nick = start(Activity_xiugainicheng.class, null);
         type(nick, R.id.nickname, "  ");
         sureSays(nick, "请输入昵称");
         assertTrue(!nick.isFinishing());

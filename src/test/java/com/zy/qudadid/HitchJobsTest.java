@@ -104,7 +104,8 @@ public class HitchJobsTest extends JobTest {
         publish(unique("行程"), "太古里", "shinei");
         MainActivity main = start(MainActivity.class, null);
         RecyclerView pending = main.findViewById(R.id.daichuli);
-        waitFor(() -> row(pending, from) != null);
+        waitFor(() -> row(pending, from) != null && ((RecyclerView) main.findViewById(R.id.xingcheng_recycler)).getAdapter() != null
+                && ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter() != null);
         JsonObject me = admin("stub/state?driver=2");
         assertEquals(Math.min(3, count(me, "trip")), ((RecyclerView) main.findViewById(R.id.xingcheng_recycler)).getAdapter().getItemCount());
         assertEquals(count(me, "route"), ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount());

@@ -7,12 +7,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Server;
@@ -24,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
     static Server server;
+    static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -33,6 +38,15 @@ public abstract class JobTest {
         System.setProperty("location.lat", "30.657");
         System.setProperty("location.lng", "104.066");
         System.setProperty("location.city", "成都市");
+    }
+
+    /** Ends every screen a test opened, as the system would (SMS handlers are unregistered on destroy). */
+    @After
+    public void closeAll() {
+        for (ActivityController<? extends Activity> c : opened) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive from OkHttp's threads). */
@@ -66,9 +80,14 @@ public abstract class JobTest {
     static <T extends Activity> T start(Class<T> type, Bundle data) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
         if (data != null) intent.putExtra("data", data);
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        return start(intent, type);
+    }
+
+    static <T extends Activity> T start(Intent intent, Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
         idle();
-        return activity;
+        return c.get();
     }
 
     static Intent next(Activity activity) {
