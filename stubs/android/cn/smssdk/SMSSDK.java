@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the SMS verification SDK (not served). No SMS is sent: getVerificationCode makes up a 4-digit
+ * code for the phone and logs it (tag "SMSSDK"); submitVerificationCode accepts only that code. Results go to
+ * every registered handler on a worker thread, as the SDK does.
+ */
 package cn.smssdk;
 
 import android.content.Context;
@@ -11,11 +16,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-/**
- * Stand-in for the SMS verification SDK (not served). No SMS is sent: getVerificationCode makes up a 4-digit
- * code for the phone and logs it (tag "SMSSDK"); submitVerificationCode accepts only that code. Results go to
- * every registered handler on a worker thread, as the SDK does.
- */
 public class SMSSDK {
     public static final int RESULT_COMPLETE = -1;
     public static final int RESULT_ERROR = 0;

@@ -1,29 +1,3 @@
-package backend;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.Locale;
-import java.util.Map;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * Stand-in for the app's backend (not to be had): a small HTTP server on the JDK's HttpServer, all
  * state in memory (see {@link Api}), seeded from backend/data.json on the class path
@@ -57,6 +31,32 @@ import javax.crypto.spec.SecretKeySpec;
  *   - {@code stub/withdrawal/review?id=&state=1|2} (the operator pays out or rejects a pending withdrawal)
  *   - {@code stub/state?driver=|mobile=[&type=]|oid=|passenger=} (JSON dump of one record)
  */
+package backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 public class Server {
     // The same strings as Const.AESKEY and Const.AESIV in src/main/java/com/zy/qudadid/network/Const.java.
     static final String AESKEY = "YOUR_AES_KEY";

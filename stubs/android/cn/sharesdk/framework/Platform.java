@@ -1,9 +1,9 @@
+/** Stand-in for the ShareSDK platform base (not served): only the share parameters are used. */
 package cn.sharesdk.framework;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in for the ShareSDK platform base (not served): only the share parameters are used. */
 public class Platform {
 
     /** What to share; the setters keep their values. */

@@ -1,9 +1,9 @@
+/** Stand-in for the ShareSDK framework entry point (not served): init only logs. */
 package cn.sharesdk.framework;
 
 import android.content.Context;
 import android.util.Log;
 
-/** Stand-in for the ShareSDK framework entry point (not served): init only logs. */
 public class ShareSDK {
 
     public static void initSDK(Context context) {

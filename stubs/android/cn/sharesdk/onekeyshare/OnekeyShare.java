@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the ShareSDK one-key share dialog (not served). No platform is reachable here: show logs what
+ * would be shared (tag "ShareSDK").
+ */
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.Log;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the ShareSDK one-key share dialog (not served). No platform is reachable here: show logs what
- * would be shared (tag "ShareSDK").
- */
 public class OnekeyShare {
     private final Map<String, String> params = new LinkedHashMap<>();
     private boolean ssoDisabled;

@@ -1,6 +1,6 @@
+/** Stand-in for the iFlytek speech parameter names (not served). */
 package com.iflytek.cloud;
 
-/** Stand-in for the iFlytek speech parameter names (not served). */
 public class SpeechConstant {
     public static final String VOICE_NAME = "voice_name";
     public static final String SPEED = "speed";

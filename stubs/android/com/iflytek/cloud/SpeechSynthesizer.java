@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the iFlytek speech synthesizer (not served). No audio here: startSpeaking logs the text
+ * (tag "Speech") and reports the utterance as begun and completed on the main looper.
+ */
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the iFlytek speech synthesizer (not served). No audio here: startSpeaking logs the text
- * (tag "Speech") and reports the utterance as begun and completed on the main looper.
- */
 public class SpeechSynthesizer {
 
     private final Map<String, String> parameters = new HashMap<>();

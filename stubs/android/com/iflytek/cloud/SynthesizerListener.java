@@ -1,8 +1,8 @@
+/** Stand-in for the iFlytek synthesizer listener (not served). */
 package com.iflytek.cloud;
 
 import android.os.Bundle;
 
-/** Stand-in for the iFlytek synthesizer listener (not served). */
 public interface SynthesizerListener {
     void onSpeakBegin();
 

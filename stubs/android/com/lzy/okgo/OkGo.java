@@ -1,3 +1,7 @@
+/**
+ * Stand-in for OkGo 3 (not served): the entry point. Requests run over one shared OkHttp 3 client, which
+ * follows the JVM proxy settings.
+ */
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -8,10 +12,6 @@ import com.lzy.okgo.request.PostRequest;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-/**
- * Stand-in for OkGo 3 (not served): the entry point. Requests run over one shared OkHttp 3 client, which
- * follows the JVM proxy settings.
- */
 public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();

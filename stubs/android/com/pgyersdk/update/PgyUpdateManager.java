@@ -1,13 +1,13 @@
+/**
+ * Stand-in for the Pgyer update manager (not served). There is no update server here, so a check always
+ * answers "no update" on the main looper; a download request is only logged (tag "Pgyer").
+ */
 package com.pgyersdk.update;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-/**
- * Stand-in for the Pgyer update manager (not served). There is no update server here, so a check always
- * answers "no update" on the main looper; a download request is only logged (tag "Pgyer").
- */
 public class PgyUpdateManager {
     private static final String TAG = "Pgyer";
 

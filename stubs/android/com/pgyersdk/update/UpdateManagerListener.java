@@ -1,8 +1,8 @@
+/** Stand-in for the Pgyer update check listener (not served). */
 package com.pgyersdk.update;
 
 import com.pgyersdk.update.javabean.AppBean;
 
-/** Stand-in for the Pgyer update check listener (not served). */
 public interface UpdateManagerListener {
     void onUpdateAvailable(AppBean appBean);
 

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the RongCloud IMKit entry point (not served). There is no IM server here: connect accepts any
+ * non-empty token (the user id is the part before the first '@', or the whole token), listeners and the user
+ * info cache are kept, and a private chat opens the app's conversation screen through the IMKit view URI.
+ */
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -17,11 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the RongCloud IMKit entry point (not served). There is no IM server here: connect accepts any
- * non-empty token (the user id is the part before the first '@', or the whole token), listeners and the user
- * info cache are kept, and a private chat opens the app's conversation screen through the IMKit view URI.
- */
 public class RongIM {
     private static RongIM instance;
 

@@ -1,8 +1,8 @@
+/** Stand-in for the RongCloud IMLib client (not served): the callback types the app uses. */
 package io.rong.imlib;
 
 import io.rong.imlib.model.Message;
 
-/** Stand-in for the RongCloud IMLib client (not served): the callback types the app uses. */
 public class RongIMClient {
 
     /** Answer to RongIM.connect. */

@@ -339,7 +339,7 @@ public class TaxiJobsTest extends JobTest {
         String oid = taxiOrder(0);
         ActivityController<Activity_xingcheng> c = open(Activity_xingcheng.class, id(oid));
         Activity_xingcheng trip = c.get();
-        waitFor(() -> text(trip, R.id.sure).equals("到达乘客起点"));
+        waitFor(() -> text(trip, R.id.sure).equals("到达乘客起点") && !text(trip, R.id.nickname).isEmpty());
         assertEquals("王女士", text(trip, R.id.nickname));
         tap(trip, R.id.daohang);
         assertTrue(last(logs("AMapNavi")).matches("route DRIVER: 我的位置 \\(.*\\) -> 五四广场 \\(36.062,120.3846\\)"));

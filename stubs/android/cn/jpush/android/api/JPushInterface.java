@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the JPush client (not served). There is no push server here: tags and alias are logged
+ * (tag "JPush") and acknowledged with code 0 on the main looper.
+ */
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.util.Log;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/**
- * Stand-in for the JPush client (not served). There is no push server here: tags and alias are logged
- * (tag "JPush") and acknowledged with code 0 on the main looper.
- */
 public class JPushInterface {
     private static final String TAG = "JPush";
 

@@ -1,11 +1,11 @@
-package com.amap.api.location;
-
-import android.location.Location;
-
 /**
  * Stand-in for the AMap location SDK (not served): a fix, or a failure when getErrorCode() is not 0.
  * Latitude, longitude and accuracy come from android.location.Location.
  */
+package com.amap.api.location;
+
+import android.location.Location;
+
 public class AMapLocation extends Location {
 
     int errorCode;

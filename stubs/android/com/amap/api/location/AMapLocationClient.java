@@ -1,15 +1,15 @@
-package com.amap.api.location;
-
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
 /**
  * Stand-in for the AMap location SDK (not served): the device's position comes from the system
  * properties location.lat, location.lng, location.city (and optional location.province,
  * location.address). Each startLocation() answers the listener once on the main looper; without
  * location.lat and location.lng the answer is a failure with error code 13.
  */
+package com.amap.api.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
 public class AMapLocationClient {
 
     /** Location type of a satellite fix. */

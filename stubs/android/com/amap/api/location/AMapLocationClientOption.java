@@ -1,6 +1,6 @@
+/** Stand-in for the AMap location SDK (not served): the client's options (no effect on the stand-in). */
 package com.amap.api.location;
 
-/** Stand-in for the AMap location SDK (not served): the client's options (no effect on the stand-in). */
 public class AMapLocationClientOption {
 
     public enum AMapLocationMode {

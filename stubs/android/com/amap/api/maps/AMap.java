@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the AMap map SDK (not served): the map of a MapView, with no drawing. It keeps its
+ * markers, and with the location layer on it takes "my location" from the LocationSource.
+ */
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -9,10 +13,6 @@ import com.amap.api.maps.model.MyLocationStyle;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the AMap map SDK (not served): the map of a MapView, with no drawing. It keeps its
- * markers, and with the location layer on it takes "my location" from the LocationSource.
- */
 public class AMap {
 
     private final List<Marker> markers = new ArrayList<>();

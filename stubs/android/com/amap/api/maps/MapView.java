@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the AMap map SDK (not served): a plain FrameLayout holding one AMap. Destroying it
+ * turns the map's location layer off.
+ */
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the AMap map SDK (not served): a plain FrameLayout holding one AMap. Destroying it
- * turns the map's location layer off.
- */
 public class MapView extends FrameLayout {
 
     private final AMap map = new AMap();

@@ -1,6 +1,6 @@
+/** Stand-in for the AMap map SDK (not served): which map controls are shown. */
 package com.amap.api.maps;
 
-/** Stand-in for the AMap map SDK (not served): which map controls are shown. */
 public class UiSettings {
 
     private boolean myLocationButtonEnabled;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the AMap navigation SDK (not served): navigation needs a device and the vendor's engine,
+ * so showRouteActivity only logs the route (tag "AMapNavi") and calls nothing back.
+ */
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.Log;
 
 import com.amap.api.maps.model.Poi;
 
-/**
- * Stand-in for the AMap navigation SDK (not served): navigation needs a device and the vendor's engine,
- * so showRouteActivity only logs the route (tag "AMapNavi") and calls nothing back.
- */
 public class AmapNaviPage {
 
     private static final AmapNaviPage INSTANCE = new AmapNaviPage();

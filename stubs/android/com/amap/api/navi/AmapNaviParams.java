@@ -1,10 +1,10 @@
+/** Stand-in for the AMap navigation SDK (not served): the start, way points and end of a navigation. */
 package com.amap.api.navi;
 
 import com.amap.api.maps.model.Poi;
 
 import java.util.List;
 
-/** Stand-in for the AMap navigation SDK (not served): the start, way points and end of a navigation. */
 public class AmapNaviParams {
 
     final Poi start;

@@ -1,10 +1,10 @@
+/** Stand-in for the AMap navigation SDK (not served): events of the navigation page. */
 package com.amap.api.navi;
 
 import android.view.View;
 
 import com.amap.api.navi.model.AMapNaviLocation;
 
-/** Stand-in for the AMap navigation SDK (not served): events of the navigation page. */
 public interface INaviInfoCallback {
 
     void onInitNaviFailure();

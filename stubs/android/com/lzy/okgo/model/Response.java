@@ -1,6 +1,6 @@
+/** Stand-in for OkGo 3 (not served): the result handed to a callback. An error result has no body. */
 package com.lzy.okgo.model;
 
-/** Stand-in for OkGo 3 (not served): the result handed to a callback. An error result has no body. */
 public class Response<T> {
 
     private final T body;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for OkGo 3 (not served): a GET request. The params are URL-encoded onto the URL, joined with
+ * "&" after an existing "?" (so "a?" gives "a?&k=v"), else after a new "?".
+ */
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;
@@ -6,10 +10,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
 
-/**
- * Stand-in for OkGo 3 (not served): a GET request. The params are URL-encoded onto the URL, joined with
- * "&" after an existing "?" (so "a?" gives "a?&k=v"), else after a new "?".
- */
 public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
     public GetRequest(String url) {

@@ -1,6 +1,6 @@
+/** Stand-in for the Meiqia image loading switch (not served): keeps the loader the app sets. */
 package com.meiqia.meiqiasdk.imageloader;
 
-/** Stand-in for the Meiqia image loading switch (not served): keeps the loader the app sets. */
 public class MQImage {
     private static MQImageLoader imageLoader;
 

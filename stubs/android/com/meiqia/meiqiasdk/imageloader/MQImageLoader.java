@@ -1,9 +1,9 @@
+/** Stand-in for the Meiqia image loader base (not served): how the chat screen would load an image. */
 package com.meiqia.meiqiasdk.imageloader;
 
 import android.app.Activity;
 import android.widget.ImageView;
 
-/** Stand-in for the Meiqia image loader base (not served): how the chat screen would load an image. */
 public abstract class MQImageLoader {
 
     /** Shows the image at path (URL or file) in imageView, with placeholder and error images. */

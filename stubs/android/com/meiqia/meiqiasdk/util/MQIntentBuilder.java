@@ -1,13 +1,13 @@
+/**
+ * Stand-in for the Meiqia chat intent builder (not served). There is no customer-service screen here: the
+ * intent has the action "com.meiqia.meiqiasdk.CHAT" and carries the client info and customized id as extras.
+ */
 package com.meiqia.meiqiasdk.util;
 
 import android.content.Context;
 import android.content.Intent;
 import java.util.HashMap;
 
-/**
- * Stand-in for the Meiqia chat intent builder (not served). There is no customer-service screen here: the
- * intent has the action "com.meiqia.meiqiasdk.CHAT" and carries the client info and customized id as extras.
- */
 public class MQIntentBuilder {
     private static final String ACTION_CHAT = "com.meiqia.meiqiasdk.CHAT";
 

@@ -1,6 +1,6 @@
+/** Stand-in for the Pgyer update info (not served): version and download address of a new build. */
 package com.pgyersdk.update.javabean;
 
-/** Stand-in for the Pgyer update info (not served): version and download address of a new build. */
 public class AppBean {
     private String versionCode;
     private String downloadURL;

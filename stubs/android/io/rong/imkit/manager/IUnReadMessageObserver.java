@@ -1,6 +1,6 @@
+/** Stand-in for the RongCloud IMKit unread-count observer (not served). */
 package io.rong.imkit.manager;
 
-/** Stand-in for the RongCloud IMKit unread-count observer (not served). */
 public interface IUnReadMessageObserver {
     void onCountChanged(int count);
 }

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the RongCloud IMKit pinyin helper (not served), backed by pinyin4j: Chinese characters become
+ * lowercase pinyin without tones (first reading), everything else is kept as it is.
+ */
 package io.rong.imkit.tools;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
@@ -7,10 +11,6 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
-/**
- * Stand-in for the RongCloud IMKit pinyin helper (not served), backed by pinyin4j: Chinese characters become
- * lowercase pinyin without tones (first reading), everything else is kept as it is.
- */
 public class CharacterParser {
     private static final CharacterParser INSTANCE = new CharacterParser();
 

@@ -1,6 +1,6 @@
+/** Stand-in for the RongCloud IMLib conversation (not served): the conversation types. */
 package io.rong.imlib.model;
 
-/** Stand-in for the RongCloud IMLib conversation (not served): the conversation types. */
 public class Conversation {
 
     public enum ConversationType {

@@ -1,8 +1,8 @@
+/** Stand-in for the RongCloud IMLib user info (not served): id, name and portrait. */
 package io.rong.imlib.model;
 
 import android.net.Uri;
 
-/** Stand-in for the RongCloud IMLib user info (not served): id, name and portrait. */
 public class UserInfo {
     private final String userId;
     private final String name;

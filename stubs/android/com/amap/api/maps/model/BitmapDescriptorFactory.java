@@ -1,6 +1,6 @@
+/** Stand-in for the AMap map SDK (not served): makes icons. */
 package com.amap.api.maps.model;
 
-/** Stand-in for the AMap map SDK (not served): makes icons. */
 public final class BitmapDescriptorFactory {
 
     private BitmapDescriptorFactory() {

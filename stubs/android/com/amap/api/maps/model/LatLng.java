@@ -1,6 +1,6 @@
+/** Stand-in for the AMap map SDK (not served): a map coordinate in degrees. */
 package com.amap.api.maps.model;
 
-/** Stand-in for the AMap map SDK (not served): a map coordinate in degrees. */
 public final class LatLng {
 
     public final double latitude;

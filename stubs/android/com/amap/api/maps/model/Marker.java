@@ -1,8 +1,8 @@
+/** Stand-in for the AMap map SDK (not served): a marker on a map, made by AMap.addMarker. */
 package com.amap.api.maps.model;
 
 import java.util.Collection;
 
-/** Stand-in for the AMap map SDK (not served): a marker on a map, made by AMap.addMarker. */
 public final class Marker {
 
     private final MarkerOptions options;

@@ -1,6 +1,6 @@
+/** Stand-in for the AMap map SDK (not served): what a marker shows and where. */
 package com.amap.api.maps.model;
 
-/** Stand-in for the AMap map SDK (not served): what a marker shows and where. */
 public final class MarkerOptions {
 
     private LatLng position;

@@ -1,6 +1,6 @@
+/** Stand-in for the AMap map SDK (not served): how the map's "my location" dot is drawn. */
 package com.amap.api.maps.model;
 
-/** Stand-in for the AMap map SDK (not served): how the map's "my location" dot is drawn. */
 public class MyLocationStyle {
 
     private BitmapDescriptor myLocationIcon;

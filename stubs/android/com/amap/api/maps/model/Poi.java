@@ -1,6 +1,6 @@
+/** Stand-in for the AMap map SDK (not served): a named place, as used for navigation ends. */
 package com.amap.api.maps.model;
 
-/** Stand-in for the AMap map SDK (not served): a named place, as used for navigation ends. */
 public class Poi {
 
     private final String name;

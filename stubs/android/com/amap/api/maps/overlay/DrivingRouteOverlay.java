@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the AMap map SDK's driving route overlay (not served): keeps the path and puts a start
+ * and an end marker on the map.
+ */
 package com.amap.api.maps.overlay;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 
-/**
- * Stand-in for the AMap map SDK's driving route overlay (not served): keeps the path and puts a start
- * and an end marker on the map.
- */
 public class DrivingRouteOverlay {
 
     private final AMap map;

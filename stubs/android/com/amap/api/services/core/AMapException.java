@@ -1,6 +1,6 @@
+/** Stand-in for the AMap search SDK (not served): its result codes. */
 package com.amap.api.services.core;
 
-/** Stand-in for the AMap search SDK (not served): its result codes. */
 public class AMapException extends Exception {
 
     public static final int CODE_AMAP_SUCCESS = 1000;

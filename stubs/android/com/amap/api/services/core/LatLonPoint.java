@@ -1,6 +1,6 @@
+/** Stand-in for the AMap search SDK (not served): a point in degrees. */
 package com.amap.api.services.core;
 
-/** Stand-in for the AMap search SDK (not served): a point in degrees. */
 public class LatLonPoint {
 
     private final double latitude;

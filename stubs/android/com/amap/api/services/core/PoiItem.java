@@ -1,9 +1,9 @@
+/** Stand-in for the AMap search SDK (not served): a place found by a search, Parcelable for intents. */
 package com.amap.api.services.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for the AMap search SDK (not served): a place found by a search, Parcelable for intents. */
 public class PoiItem implements Parcelable {
 
     private final String poiId;

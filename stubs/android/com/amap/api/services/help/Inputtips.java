@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the AMap search SDK (not served): place suggestions for a keyword, answered on the main
+ * looper. The places are made from the keyword and the city: a few names holding the keyword, spread
+ * around the device position (system properties location.lat / location.lng) in directions that depend
+ * on the keyword. Without a device position the tips have no point. A blank keyword gives no tips.
+ */
 package com.amap.api.services.help;
 
 import android.content.Context;
@@ -10,12 +16,6 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the AMap search SDK (not served): place suggestions for a keyword, answered on the main
- * looper. The places are made from the keyword and the city: a few names holding the keyword, spread
- * around the device position (system properties location.lat / location.lng) in directions that depend
- * on the keyword. Without a device position the tips have no point. A blank keyword gives no tips.
- */
 public class Inputtips {
 
     private static final String[] SUFFIXES = {"", "东门", "西门", "站", "广场"};

@@ -1,6 +1,6 @@
+/** Stand-in for the AMap search SDK (not served): the keyword and city of a tips request. */
 package com.amap.api.services.help;
 
-/** Stand-in for the AMap search SDK (not served): the keyword and city of a tips request. */
 public class InputtipsQuery {
 
     final String keyword;

@@ -1,8 +1,8 @@
+/** Stand-in for the AMap search SDK (not served): one place suggested for a keyword. */
 package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;
 
-/** Stand-in for the AMap search SDK (not served): one place suggested for a keyword. */
 public class Tip {
 
     private final String name;

@@ -1,6 +1,6 @@
+/** Stand-in for the AMap search SDK (not served): one driving route, its length and time. */
 package com.amap.api.services.route;
 
-/** Stand-in for the AMap search SDK (not served): one driving route, its length and time. */
 public class DrivePath {
 
     private final float distance;

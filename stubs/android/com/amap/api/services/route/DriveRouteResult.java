@@ -1,10 +1,10 @@
+/** Stand-in for the AMap search SDK (not served): the answer to a driving route search. */
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.List;
 
-/** Stand-in for the AMap search SDK (not served): the answer to a driving route search. */
 public class DriveRouteResult {
 
     private final List<DrivePath> paths;

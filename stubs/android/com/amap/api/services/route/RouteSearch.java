@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the AMap search SDK (not served): route planning without a road network. A driving
+ * search answers on the main looper with one path along the great circle between the two points, its
+ * time at an average 40 km/h, and a taxi fare estimate from that length.
+ */
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -10,11 +15,6 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the AMap search SDK (not served): route planning without a road network. A driving
- * search answers on the main looper with one path along the great circle between the two points, its
- * time at an average 40 km/h, and a taxi fare estimate from that length.
- */
 public class RouteSearch {
 
     public static final int DrivingDefault = 0;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for OkGo 3 (not served): a request with a body. The string params go form-urlencoded, or
+ * as multipart form data together with the files once a file is added.
+ */
 package com.lzy.okgo.request.base;
 
 import java.io.File;
@@ -10,10 +14,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/**
- * Stand-in for OkGo 3 (not served): a request with a body. The string params go form-urlencoded, or
- * as multipart form data together with the files once a file is added.
- */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R> {
 

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for OkGo 3 (not served): a request being built. execute(Callback) runs it on OkHttp's threads
+ * and posts onSuccess (2xx) or onError (other status, I/O or conversion failure) to the main looper;
+ * execute() runs it on the calling thread.
+ */
 package com.lzy.okgo.request.base;
 
 import android.os.Handler;
@@ -14,11 +19,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-/**
- * Stand-in for OkGo 3 (not served): a request being built. execute(Callback) runs it on OkHttp's threads
- * and posts onSuccess (2xx) or onError (other status, I/O or conversion failure) to the main looper;
- * execute() runs it on the calling thread.
- */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class Request<T, R extends Request> {
 
