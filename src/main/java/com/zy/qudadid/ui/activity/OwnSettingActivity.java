@@ -12,7 +12,6 @@ import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.rey.material.app.Dialog;
 import com.rey.material.widget.Button;
 import com.zy.qudadid.R;
-import com.zy.qudadid.model.User;
 import com.zy.qudadid.presenter.OwnSettingPresenter;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.view.OwnSettingView;
@@ -92,7 +91,7 @@ public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> imp
             public void onClick(View v) {
                 startActivity(Activity_Loginstatus.class);
                 UserUtil userUtil = new UserUtil(getContext());
-                userUtil.putUser(new User());
+                userUtil.removeUserInfo();
                 App.getApplication().closeBeyond(OwnSettingActivity.this);
                 finish();
                 dialog.dismiss();

@@ -36,7 +36,7 @@ import java.util.Map;
 
 /**
  * Home screen: a greeting, the trips the user started, the trips the user joined, and one location
- * fix that the nearby and whole-route searches use.
+ * fix that the whole-route search uses.
  */
 public class IndexSFragment extends BaseFragment<IndexSPresenter> implements IndexSView {
 

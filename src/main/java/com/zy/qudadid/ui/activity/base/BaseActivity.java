@@ -65,12 +65,6 @@ public abstract class BaseActivity<P extends BasePresenterImp> extends AppCompat
         startActivityForResult(new Intent(this, cls), requestCode);
     }
 
-    public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
-        Intent intent = new Intent(this, cls);
-        intent.putExtra("data", bundle);
-        startActivityForResult(intent, requestCode);
-    }
-
     public void toast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }

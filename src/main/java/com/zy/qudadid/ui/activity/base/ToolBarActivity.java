@@ -18,16 +18,14 @@ public abstract class ToolBarActivity<P extends BasePresenterImp> extends BaseAc
 
     @Override
     public void setContentView(int layoutResID) {
-        View content = layoutResID == 0 ? null : getLayoutInflater().inflate(layoutResID, null);
-        if (content != null && content.findViewById(R.id.toolbar) != null) {
+        View content = getLayoutInflater().inflate(layoutResID, null);
+        if (content.findViewById(R.id.toolbar) != null) {
             super.setContentView(content);
             return;
         }
         View frame = getLayoutInflater().inflate(R.layout.activity_toolbar, null);
-        if (content != null) {
-            ((ViewGroup) frame.findViewById(R.id.toolbar_content)).addView(content,
-                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+        ((ViewGroup) frame.findViewById(R.id.toolbar_content)).addView(content,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         super.setContentView(frame);
     }
 
