@@ -8,11 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zy.qudadid.network.Const;
+import com.zy.qudadid.ui.activity.Activity_login;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -22,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way a launcher does and prints what each screen shows, following the screens it opens
  * on its own (run: mvn -B test -Dtest=LaunchApp; add -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT to reach
- * the backend stand-in).
+ * the backend stand-in, and -Dlogin=PHONE:PASSWORD to log in first).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
@@ -31,6 +35,8 @@ public class LaunchApp {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.zy.qudadid");
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         Intent intent = main.setClassName("com.zy.qudadid", found.get(0).activityInfo.name);
+        String login = System.getProperty("login");
+        if (login != null) intent = login(login.split(":"));
         for (int screen = 0; screen < 3 && intent != null; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -40,6 +46,23 @@ public class LaunchApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             intent = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    /** Logs in as a taxi driver the way a user does (-Dlogin=PHONE:PASSWORD) and prints the reply. */
+    static Intent login(String[] account) throws InterruptedException {
+        Const.ZHIYE = "出租车";
+        Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
+        ((TextView) login.findViewById(R.id.phonenumber)).setText(account[0]);
+        ((TextView) login.findViewById(R.id.password)).setText(account[1]);
+        login.findViewById(R.id.sure).performClick();
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(login).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        System.out.println("== login " + account[0] + ": " + (next != null ? "ok" : ShadowToast.getTextOfLatestToast()));
+        return next;
     }
 
     static void print(View view) {
