@@ -15,15 +15,16 @@
  *   and action case-insensitive; the request map comes in {@code args} (GET query, urlencoded form or
  *   multipart field), AES/CBC/PKCS5Padding, key = MD5(AESKEY), IV = MD5(AESIV), Base64. Reply
  *   {@code {"code":200,"message":...,"datas":...}}; another code with a Chinese message on bad input.
- * - any other GET path: an uploaded file stored at that path (e.g. Uploads/driver/5/head_3.png), or
+ * - any other path: an uploaded file stored at that path (e.g. Uploads/driver/5/head_3.png), or
  *   a placeholder PNG.
  * - admin paths for the passenger's side and for assertions (plain query parameters, no AES; same
  *   reply envelope; {@code datas.push} is the JPush EXTRA string MyReceiver would get for the
  *   order's new state, {@code datas.drivers} the ids of drivers sent a new-order push):
- *   - {@code stub/passenger/order?uid=&car_type=1|2&departure=&departure_lat=&departure_lng=&destination=&destination_lat=&destination_lng=}
- *     optional {@code kind=1|2} (taxi: real-time or reserved), {@code time=yyyy-MM-dd HH:mm:ss},
- *     {@code people=}, {@code price=}, {@code area_id=} (hitch: cross-city to that area),
- *     {@code driver_id=} (hitch: the passenger invites that driver) → {oid, state, push, drivers}
+ *   - {@code stub/passenger/order?uid=&departure=&departure_lat=&departure_lng=&destination=&destination_lat=&destination_lng=}
+ *     optional {@code car_type=1|2} (taxi or hitch; default 1), {@code kind=1|2} (taxi: real-time or
+ *     reserved), {@code time=yyyy-MM-dd HH:mm:ss}, {@code people=}, {@code price=}, {@code area_id=}
+ *     (hitch: cross-city to that area), {@code driver_id=} (hitch: the passenger invites that
+ *     driver) → {oid, state, push, drivers}
  *   - {@code stub/passenger/pay?oid=} (taxi 6→7; hitch 2→3: boarded and paid; credits the driver)
  *   - {@code stub/passenger/confirm?oid=} (taxi 3→4: passenger on board; hitch 3→7: arrived)
  *   - {@code stub/passenger/cancel?oid=} (states 0-2 → 9)
@@ -33,7 +34,9 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -93,7 +96,6 @@ public class Server {
 
     /** One request as the endpoints see it. */
     static final class Req {
-        String method;
         String path = "";
         Map<String, String> query = new HashMap<>();
         Map<String, String> form = new HashMap<>();
@@ -135,7 +137,7 @@ public class Server {
             }
         } catch (Api.Fail f) {
             reply = Api.envelope(f.code, f.getMessage(), f.datas);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
             e.printStackTrace();
             reply = Api.envelope(500, "服务器错误：" + e, null);
         }
@@ -148,7 +150,6 @@ public class Server {
 
     private static Req parse(HttpExchange ex) throws IOException {
         Req req = new Req();
-        req.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         URI uri = ex.getRequestURI();
         String path = uri.getPath() == null ? "" : uri.getPath();
         while (path.startsWith("/")) {
@@ -171,7 +172,16 @@ public class Server {
             } catch (Exception e) {
                 throw new Api.Fail(400, "参数解密失败");
             }
-            req.args = JsonParser.parseString(json).getAsJsonObject();
+            JsonElement parsed;
+            try {
+                parsed = JsonParser.parseString(json);
+            } catch (JsonParseException e) {
+                parsed = null;
+            }
+            if (parsed == null || !parsed.isJsonObject()) {
+                throw new Api.Fail(400, "参数格式错误");
+            }
+            req.args = parsed.getAsJsonObject();
         }
         return req;
     }

@@ -1,41 +1,36 @@
 /** Stand-in for the ShareSDK platform base (not served): only the share parameters are used. */
 package cn.sharesdk.framework;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class Platform {
 
-    /** What to share; the setters keep their values. */
+    /** What to share; nothing here shares it, so the setters keep nothing. */
     public static class ShareParams {
-        private final Map<String, String> params = new LinkedHashMap<>();
-
+        /** Not kept: no platform is reachable here. */
         public void setTitle(String title) {
-            params.put("title", title);
         }
 
+        /** Not kept: no platform is reachable here. */
         public void setTitleUrl(String titleUrl) {
-            params.put("titleUrl", titleUrl);
         }
 
+        /** Not kept: no platform is reachable here. */
         public void setText(String text) {
-            params.put("text", text);
         }
 
+        /** Not kept: no platform is reachable here. */
         public void setImageUrl(String imageUrl) {
-            params.put("imageUrl", imageUrl);
         }
 
+        /** Not kept: no platform is reachable here. */
         public void setUrl(String url) {
-            params.put("url", url);
         }
 
+        /** Not kept: no platform is reachable here. */
         public void setSite(String site) {
-            params.put("site", site);
         }
 
+        /** Not kept: no platform is reachable here. */
         public void setSiteUrl(String siteUrl) {
-            params.put("siteUrl", siteUrl);
         }
     }
 }

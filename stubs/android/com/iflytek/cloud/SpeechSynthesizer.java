@@ -18,15 +18,8 @@ public class SpeechSynthesizer {
     private SpeechSynthesizer() {
     }
 
-    public static SpeechSynthesizer createSynthesizer(Context context, final InitListener listener) {
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onInit(0);
-                }
-            });
-        }
+    /** The app passes no init listener (null). */
+    public static SpeechSynthesizer createSynthesizer(Context context, Object listener) {
         return new SpeechSynthesizer();
     }
 

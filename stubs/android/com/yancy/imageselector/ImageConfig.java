@@ -6,81 +6,41 @@
 package com.yancy.imageselector;
 
 public class ImageConfig {
-    final ImageLoader loader;
-    final int steepToolBarColor;
-    final int titleBgColor;
-    final int titleSubmitTextColor;
-    final int titleTextColor;
-    final int aspectX;
-    final int aspectY;
-    final int outputX;
-    final int outputY;
-    final boolean crop;
     final boolean multiSelect;
-    final boolean showCamera;
-    final String filePath;
 
     private ImageConfig(Builder b) {
-        loader = b.loader;
-        steepToolBarColor = b.steepToolBarColor;
-        titleBgColor = b.titleBgColor;
-        titleSubmitTextColor = b.titleSubmitTextColor;
-        titleTextColor = b.titleTextColor;
-        aspectX = b.aspectX;
-        aspectY = b.aspectY;
-        outputX = b.outputX;
-        outputY = b.outputY;
-        crop = b.crop;
         multiSelect = b.multiSelect;
-        showCamera = b.showCamera;
-        filePath = b.filePath;
     }
 
     public static class Builder {
-        private final ImageLoader loader;
-        private int steepToolBarColor;
-        private int titleBgColor;
-        private int titleSubmitTextColor;
-        private int titleTextColor;
-        private int aspectX;
-        private int aspectY;
-        private int outputX;
-        private int outputY;
-        private boolean crop;
         private boolean multiSelect = true;
-        private boolean showCamera;
-        private String filePath;
 
+        /** The system picker shows its own thumbnails. */
         public Builder(ImageLoader loader) {
-            this.loader = loader;
         }
 
+        /** Styles the library's own screen, which the system picker replaces. */
         public Builder steepToolBarColor(int color) {
-            steepToolBarColor = color;
             return this;
         }
 
+        /** Styles the library's own screen, which the system picker replaces. */
         public Builder titleBgColor(int color) {
-            titleBgColor = color;
             return this;
         }
 
+        /** Styles the library's own screen, which the system picker replaces. */
         public Builder titleSubmitTextColor(int color) {
-            titleSubmitTextColor = color;
             return this;
         }
 
+        /** Styles the library's own screen, which the system picker replaces. */
         public Builder titleTextColor(int color) {
-            titleTextColor = color;
             return this;
         }
 
+        /** The system picker does not crop. */
         public Builder crop(int aspectX, int aspectY, int outputX, int outputY) {
-            crop = true;
-            this.aspectX = aspectX;
-            this.aspectY = aspectY;
-            this.outputX = outputX;
-            this.outputY = outputY;
             return this;
         }
 
@@ -89,13 +49,13 @@ public class ImageConfig {
             return this;
         }
 
+        /** The system picker offers its own camera. */
         public Builder showCamera() {
-            showCamera = true;
             return this;
         }
 
+        /** Only the library's own camera stores photos there. */
         public Builder filePath(String path) {
-            filePath = path;
             return this;
         }
 

@@ -1,7 +1,7 @@
 /**
  * Stand-in for the RongCloud IMKit entry point (not served). There is no IM server here: connect accepts any
- * non-empty token (the user id is the part before the first '@', or the whole token), listeners and the user
- * info cache are kept, and a private chat opens the app's conversation screen through the IMKit view URI.
+ * non-empty token (the user id is the token), the status listener hears CONNECTED, nothing is ever unread,
+ * and a private chat opens the app's conversation screen through the IMKit view URI.
  */
 package io.rong.imkit;
 
@@ -15,25 +15,12 @@ import android.text.TextUtils;
 import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 public class RongIM {
     private static RongIM instance;
 
     private static RongIMClient.ConnectionStatusListener statusListener;
-    private static UserInfoProvider userInfoProvider;
-    private static boolean cacheUserInfo;
-    private static RongIMClient.OnReceiveMessageListener receiveListener;
-
-    private String currentUserId;
-    private int unreadCount;
-    private final List<IUnReadMessageObserver> unreadObservers = new ArrayList<>();
-    private final Map<String, UserInfo> userInfoCache = new HashMap<>();
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
@@ -61,12 +48,10 @@ public class RongIM {
                     callback.onTokenIncorrect();
                     return;
                 }
-                int at = token.indexOf('@');
-                instance.currentUserId = at > 0 ? token.substring(0, at) : token;
                 if (statusListener != null) {
                     statusListener.onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
                 }
-                callback.onSuccess(instance.currentUserId);
+                callback.onSuccess(token);
             }
         });
     }
@@ -76,27 +61,25 @@ public class RongIM {
     }
 
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
-        userInfoProvider = provider;
-        cacheUserInfo = isCacheUserInfo;
+        // No conversation screen of IMKit here asks for user info.
     }
 
     public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
-        receiveListener = listener;
+        // No IM server here, so no message ever arrives.
     }
 
     public void addUnReadMessageCountChangedObserver(final IUnReadMessageObserver observer,
                                                      Conversation.ConversationType... types) {
-        unreadObservers.add(observer);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                observer.onCountChanged(unreadCount);
+                observer.onCountChanged(0);
             }
         });
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {
-        userInfoCache.put(userInfo.getUserId(), userInfo);
+        // Nothing here shows user info from the cache.
     }
 
     /** Opens the conversation screen the way IMKit does: a VIEW intent on rong://package/conversation/private. */
@@ -112,16 +95,5 @@ public class RongIM {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    /** The receive path of the IM connection: hands the message to the listener and counts it as unread. */
-    void onMessageReceived(Message message, int left) {
-        if (receiveListener != null) {
-            receiveListener.onReceived(message, left);
-        }
-        unreadCount++;
-        for (IUnReadMessageObserver observer : unreadObservers) {
-            observer.onCountChanged(unreadCount);
-        }
     }
 }

@@ -1,6 +1,6 @@
 /**
- * Stand-in for the AMap map SDK (not served): the map of a MapView, with no drawing. It keeps its
- * markers, and with the location layer on it takes "my location" from the LocationSource.
+ * Stand-in for the AMap map SDK (not served): the map of a MapView, with no drawing. With the
+ * location layer on it activates the LocationSource, as the real map does.
  */
 package com.amap.api.maps;
 
@@ -10,46 +10,38 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AMap {
 
-    private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private MyLocationStyle myLocationStyle;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private Location myLocation;
 
     private final LocationSource.OnLocationChangedListener myLocationListener =
             new LocationSource.OnLocationChangedListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    myLocation = location;
+                    // No "my location" dot to draw.
                 }
             };
 
     AMap() {
     }
 
+    /** Nothing is drawn, so the marker is not kept. */
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, markers);
-        markers.add(marker);
-        return marker;
+        return new Marker();
     }
 
-    /** Removes every marker. */
+    /** No markers are kept, so there is nothing to remove. */
     public void clear() {
-        markers.clear();
     }
 
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
+    /** No "my location" dot to style. */
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setLocationSource(LocationSource source) {

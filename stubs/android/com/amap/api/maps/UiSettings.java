@@ -3,17 +3,14 @@ package com.amap.api.maps;
 
 public class UiSettings {
 
-    private boolean myLocationButtonEnabled;
-    private boolean zoomControlsEnabled = true;
-
     UiSettings() {
     }
 
+    /** The stand-in map shows no controls. */
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 
+    /** The stand-in map shows no controls. */
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 }

@@ -1,8 +1,7 @@
 /**
  * Stand-in for JsBridge's BridgeWebView (not served): a WebView whose page sends messages over the
  * bridge (see BridgeWebViewClient for the page side and the message URL). Each message goes to the
- * default handler (no named handlers are registered). The handler always gets a CallBackFunction;
- * when the page passed a callback, answering calls it back in the page.
+ * default handler with a CallBackFunction whose answer goes nowhere (the page takes no replies).
  */
 package com.github.lzyzsd.jsbridge;
 
@@ -20,6 +19,13 @@ import java.net.URLDecoder;
 
 public class BridgeWebView extends WebView {
     private static final String FETCH_QUEUE = BridgeWebViewClient.SCHEME + "return/_fetchQueue/";
+
+    private static final CallBackFunction NO_REPLY = new CallBackFunction() {
+        @Override
+        public void onCallBack(String data) {
+            // The page side here takes no replies.
+        }
+    };
 
     private BridgeHandler defaultHandler = new DefaultHandler();
 
@@ -54,33 +60,15 @@ public class BridgeWebView extends WebView {
         }
         try {
             String json = URLDecoder.decode(url.substring(FETCH_QUEUE.length()), "UTF-8").trim();
-            JSONArray messages = json.startsWith("{") ? new JSONArray().put(new JSONObject(json)) : new JSONArray(json);
+            JSONArray messages = new JSONArray(json);
             for (int i = 0; i < messages.length(); i++) {
                 JSONObject message = messages.getJSONObject(i);
                 if (defaultHandler != null) {
-                    defaultHandler.handler(message.optString("data", null), callback(message.optString("callbackId", null)));
+                    defaultHandler.handler(message.optString("data", null), NO_REPLY);
                 }
             }
         } catch (JSONException | UnsupportedEncodingException | IllegalArgumentException e) {
             Log.w("JsBridge", "bad bridge message: " + url, e);
         }
-    }
-
-    /** Answers the page's callback, or does nothing when the page passed none. */
-    private CallBackFunction callback(final String callbackId) {
-        return new CallBackFunction() {
-            @Override
-            public void onCallBack(String data) {
-                if (callbackId == null) {
-                    return;
-                }
-                try {
-                    String response = new JSONObject().put("responseId", callbackId).put("responseData", data).toString();
-                    loadUrl("javascript:WebViewJavascriptBridge._handleMessageFromNative(" + JSONObject.quote(response) + ");");
-                } catch (JSONException e) {
-                    Log.w("JsBridge", "bad response", e);
-                }
-            }
-        };
     }
 }

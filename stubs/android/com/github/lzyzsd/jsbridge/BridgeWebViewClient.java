@@ -1,10 +1,10 @@
 /**
  * Stand-in for JsBridge's BridgeWebViewClient (not served). When a page finishes loading it adds the
- * page side of the bridge (window.WebViewJavascriptBridge with send(data, callback) and
- * callHandler(name, data, callback)), which delivers each message by loading the URL
- *   yy://return/_fetchQueue/ + encodeURIComponent(JSON array of {"data", "callbackId"?, "handlerName"?})
- * in a hidden frame. shouldOverrideUrlLoading takes such URLs (a single JSON object is accepted too)
- * and hands each message to the web view's handlers. A test delivers a page message the same way:
+ * page side of the bridge (window.WebViewJavascriptBridge with send(data)), which delivers each
+ * message by loading the URL
+ *   yy://return/_fetchQueue/ + encodeURIComponent(JSON array of {"data"})
+ * in a hidden frame. shouldOverrideUrlLoading takes such URLs and hands each message to the web view's
+ * default handler. A test delivers a page message the same way:
  * client.shouldOverrideUrlLoading(webView, "yy://return/_fetchQueue/" + URLEncoder.encode(json, "UTF-8")).
  */
 package com.github.lzyzsd.jsbridge;
@@ -19,16 +19,11 @@ public class BridgeWebViewClient extends WebViewClient {
     static final String SCHEME = "yy://";
 
     private static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;"
-            + "var callbacks={},next=0;"
             + "function post(m){var f=document.createElement('iframe');f.style.display='none';"
             + "f.src='yy://return/_fetchQueue/'+encodeURIComponent(JSON.stringify([m]));"
             + "document.documentElement.appendChild(f);setTimeout(function(){f.remove();},0);}"
             + "window.WebViewJavascriptBridge={"
-            + "send:function(data,cb){this.callHandler(null,data,cb);},"
-            + "callHandler:function(name,data,cb){var m={data:data};if(name)m.handlerName=name;"
-            + "if(cb){var id='cb_'+(++next);callbacks[id]=cb;m.callbackId=id;}post(m);},"
-            + "_handleMessageFromNative:function(s){var m=JSON.parse(s);var cb=callbacks[m.responseId];"
-            + "if(cb){delete callbacks[m.responseId];cb(m.responseData);}}};"
+            + "send:function(data){post({data:data});}};"
             + "var e=document.createEvent('Events');e.initEvent('WebViewJavascriptBridgeReady');"
             + "document.dispatchEvent(e);})();";
 

@@ -1,10 +1,9 @@
-/** Stand-in for the Meiqia image loading switch (not served): keeps the loader the app sets. */
+/** Stand-in for the Meiqia image loading switch (not served): takes the loader the app sets. */
 package com.meiqia.meiqiasdk.imageloader;
 
 public class MQImage {
-    private static MQImageLoader imageLoader;
 
+    /** No Meiqia screen here loads images, so the loader is not kept. */
     public static void setImageLoader(MQImageLoader loader) {
-        imageLoader = loader;
     }
 }

@@ -3,9 +3,7 @@ package com.amap.api.maps.model;
 
 public final class BitmapDescriptor {
 
-    private final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
+    /** The stand-in map draws no icons, so the resource id is not kept. */
+    BitmapDescriptor() {
     }
 }

@@ -3,16 +3,13 @@ package com.amap.api.maps.model;
 
 public final class MarkerOptions {
 
-    private LatLng position;
-    private BitmapDescriptor icon;
-
+    /** The stand-in map draws no markers. */
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
+    /** The stand-in map draws no markers. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }

@@ -3,28 +3,23 @@ package com.amap.api.maps.model;
 
 public class MyLocationStyle {
 
-    private BitmapDescriptor myLocationIcon;
-    private int strokeColor;
-    private int radiusFillColor;
-    private float strokeWidth;
-
+    /** The stand-in map draws no "my location" dot. */
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
-        myLocationIcon = icon;
         return this;
     }
 
+    /** The stand-in map draws no "my location" dot. */
     public MyLocationStyle strokeColor(int color) {
-        strokeColor = color;
         return this;
     }
 
+    /** The stand-in map draws no "my location" dot. */
     public MyLocationStyle radiusFillColor(int color) {
-        radiusFillColor = color;
         return this;
     }
 
+    /** The stand-in map draws no "my location" dot. */
     public MyLocationStyle strokeWidth(float width) {
-        strokeWidth = width;
         return this;
     }
 }

@@ -1,6 +1,6 @@
 /**
- * Stand-in for the AMap map SDK's driving route overlay (not served): keeps the path and puts a start
- * and an end marker on the map.
+ * Stand-in for the AMap map SDK's driving route overlay (not served): puts a start and an end marker
+ * on the map (the path is not drawn).
  */
 package com.amap.api.maps.overlay;
 
@@ -16,7 +16,6 @@ import com.amap.api.services.route.DrivePath;
 public class DrivingRouteOverlay {
 
     private final AMap map;
-    private final DrivePath path;
     private final LatLonPoint start;
     private final LatLonPoint end;
     private Marker startMarker;
@@ -24,7 +23,6 @@ public class DrivingRouteOverlay {
 
     public DrivingRouteOverlay(Context context, AMap map, DrivePath path, LatLonPoint start, LatLonPoint end) {
         this.map = map;
-        this.path = path;
         this.start = start;
         this.end = end;
     }
