@@ -540,7 +540,7 @@ public class AccountJobsTest extends JobTest {
         tap(step1, R.id.get_code);
         type(step1, R.id.code_txt, smsCode(mobile));
         tap(step1, R.id.sure);
-        waitForScreen(step1);
+        waitFor(step1::isFinishing);
         Activity step2 = follow(step1, Acitivity_genggaishouji_step2.class);
         type(step2, R.id.phonenumber_new, newMobile);
         tap(step2, R.id.get_code);
