@@ -492,7 +492,7 @@ public class AccountJobsTest extends JobTest {
         Const.ZHIYE = "出租车";
         Const.USER_ID = driver(phone(), 1, 5);
         Activity car = start(Activity_wodecheliang.class, null);
-        waitFor(() -> text(car, R.id.chepaihao).length() > 0);
+        waitFor(() -> text(car, R.id.chepaihao).startsWith("鲁B"));
         assertEquals("顺达出租汽车公司", text(car, R.id.company));
         assertEquals("青岛市", text(car, R.id.suozaidi_txt));
         tap(car, R.id.xiugai);
@@ -540,7 +540,7 @@ public class AccountJobsTest extends JobTest {
         tap(step1, R.id.get_code);
         type(step1, R.id.code_txt, smsCode(mobile));
         tap(step1, R.id.sure);
-        waitForScreen(step1);
+        waitFor(() -> step1.isFinishing() && shadowOf(step1).peekNextStartedActivity() != null);
         Activity step2 = follow(step1, Acitivity_genggaishouji_step2.class);
         type(step2, R.id.phonenumber_new, newMobile);
         tap(step2, R.id.get_code);
@@ -589,7 +589,7 @@ public class AccountJobsTest extends JobTest {
         waitFor(() -> "80后".equals(held("age")));
         String head = held("head");
         pickImage(profile, R.id.photo);
-        waitFor(() -> !head.equals(held("head")));
+        waitFor(() -> !head.equals(held("head")) && "男".equals(held("sex")));
         assertEquals("小王", held("nickname"));
         assertEquals("男", held("sex"));
     }
@@ -600,6 +600,7 @@ public class AccountJobsTest extends JobTest {
         loggedIn(driver(phone(), 1, 5));
         Activity main = start(MainActivity.class, null);
         tap(main, R.id.wode);
+        waitFor(JobTest::quiet);
         tap(main, R.id.shezhi);
         Activity settings = follow(main, OwnSettingActivity.class);
         int[] rows = {R.id.os_info, R.id.os_about, R.id.os_resetpwd, R.id.os_yijian};

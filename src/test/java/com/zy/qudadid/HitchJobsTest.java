@@ -141,7 +141,8 @@ public class HitchJobsTest extends JobTest {
         assertEquals("2", trip.get("type").getAsString());
         assertEquals("2座", trip.get("people").getAsString());
         Activity passengers = Robolectric.buildActivity(Activity_fujinchengke.class, nearby).setup().get();
-        waitFor(() -> text(passengers, R.id.renshu).endsWith("位乘客计划出行"));
+        waitFor(() -> text(passengers, R.id.renshu).endsWith("位乘客计划出行")
+                && ((RecyclerView) passengers.findViewById(R.id.recyclerView)).getAdapter() != null);
         String far = unique("宽窄巷子");
         Intent cross = publish(far, "重庆北站", "kuacheng");
         assertEquals(Activity_kuachengchengke.class.getName(), cross.getComponent().getClassName());

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zy.qudadid.HitchJobsTest.admin;
 import static com.zy.qudadid.HitchJobsTest.forResult;
@@ -117,9 +118,10 @@ public class HitchRulesTest extends JobTest {
         String y = unique("路线乙");
         String z = unique("路线丙");
         for (String from : new String[]{x, y, z}) {
+            int shown = ShadowToast.shownToastCount();
             tap(routes, R.id.add);
             saveRoute(next(routes), from, "终点", 8, 0);
-            waitFor(() -> "添加成功".equals(toast()));
+            waitFor(() -> ShadowToast.shownToastCount() > shown && "添加成功".equals(toast()));
         }
         screen.pause().resume();
         RecyclerView list = routes.findViewById(R.id.recyclerView);

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Server;
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,13 +43,28 @@ public abstract class JobTest {
         System.setProperty("location.city", "成都市");
     }
 
-    /** Ends every screen a test opened, as the system would (SMS handlers are unregistered on destroy). */
+    /**
+     * Lets the replies still on their way land (else they land in the next test), then ends every screen a test
+     * opened, as the system would (SMS handlers are unregistered and timers cancelled on destroy).
+     */
     @After
-    public void closeAll() {
-        for (ActivityController<? extends Activity> c : opened) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+    public void closeAll() throws InterruptedException {
+        try {
+            waitFor(JobTest::quiet);
+        } finally {
+            for (ActivityController<? extends Activity> c : opened) {
+                if (!c.get().isDestroyed()) c.pause().stop().destroy();
+            }
+            opened.clear();
         }
-        opened.clear();
+    }
+
+    /** True once no OkGo call is in flight and the main looper has run what the replies posted. */
+    static boolean quiet() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) return false;
+        idle();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
     }
 
     /** Runs the main looper until the condition holds (HTTP replies arrive from OkHttp's threads). */

@@ -78,6 +78,7 @@ public class MessagesJobsTest extends JobTest {
         data.putString("id", "1008");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Activity_xingcheng.class).putExtra("data", data);
         ActivityController<Activity_xingcheng> trip = Robolectric.buildActivity(Activity_xingcheng.class, open).setup();
+        opened.add(trip);
         waitFor(() -> "王女士".equals(text(trip.get(), R.id.nickname)));
         tap(trip.get(), R.id.message);
         Intent chat = next(trip.get());

@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -111,6 +112,7 @@ public class OldScreensTest extends JobTest {
         RegisterNUploadActivity upload = open(RegisterNUploadActivity.class, next(info));
         tap(upload, R.id.sl_login);
         assertEquals("请确保证件全部上传", toast());
+        int shown = ShadowToast.shownToastCount();
         int[] slots = {R.id.sshenfenzheng_off, R.id.sshenfenzheng_on, R.id.sjiashizheng_off, R.id.sjiashizheng_on, R.id.sqita_off, R.id.sqita_on};
         for (int slot : slots) {
             tap(upload, slot);
@@ -119,7 +121,7 @@ public class OldScreensTest extends JobTest {
         waitFor(() -> {
             JsonObject d = state("mobile", mobile);
             return d.has("shenfenzheng") && d.has("shenfenzheng_back") && d.has("jiashizheng") && d.has("jiashizheng_back")
-                    && d.has("qita") && d.has("qita_back");
+                    && d.has("qita") && d.has("qita_back") && ShadowToast.shownToastCount() == shown + 6;
         });
         tap(upload, R.id.sl_login);
         waitFor(upload::isFinishing);
@@ -265,8 +267,11 @@ public class OldScreensTest extends JobTest {
                 "start_lng", "120.38", "end_place", "青岛北站", "end_lat", "36.17", "end_lng", "120.37", "time_for", "08:00"));
         ActivityController<FragmentActivity> home = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity host = home.get();
+        opened.add(home);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, IndexSFragment.newInstance()).commitNow();
-        waitFor(() -> host.findViewById(R.id.recycler_view_alsoadds).getVisibility() == View.VISIBLE);
+        waitFor(() -> host.findViewById(R.id.recycler_view_alsoadds).getVisibility() == View.VISIBLE
+                && host.findViewById(R.id.is_cyemp).getVisibility() == View.GONE
+                && host.findViewById(R.id.recycler_view_published).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, host.findViewById(R.id.is_xcemp).getVisibility());
         assertEquals("王强，你好", text(host, R.id.ih_date));
         tap(host, R.id.is_in);

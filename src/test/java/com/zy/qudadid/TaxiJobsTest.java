@@ -171,6 +171,7 @@ public class TaxiJobsTest extends JobTest {
     static <T extends Activity> ActivityController<T> open(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
         idle();
         return c;
     }
@@ -230,7 +231,7 @@ public class TaxiJobsTest extends JobTest {
         assertEquals("成都市", Const.CITY);
         waitFor(() -> field("driver", "1", "lat").equals("30.657"));
         boolean out = field("driver", "1", "out").equals("1");
-        waitFor(() -> text(main, R.id.menu_two_text).equals(out ? "收车" : "出车"));
+        waitFor(() -> text(main, R.id.menu_two_text).equals(out ? "收车" : "出车") && quiet());
         tap(main, R.id.chuche);
         waitFor(() -> text(main, R.id.menu_two_text).equals(out ? "出车" : "收车"));
         assertEquals(out ? "0" : "1", field("driver", "1", "out"));
@@ -280,7 +281,7 @@ public class TaxiJobsTest extends JobTest {
         MainActivity main = start(MainActivity.class, null);
         tap(main, R.id.tingdan);
         Activity_tingdan t = open(next(main), Activity_tingdan.class).get();
-        waitFor(() -> !text(t, R.id.start_time).isEmpty());
+        waitFor(() -> text(t, R.id.start_time).matches("\\d\\d:\\d\\d"));
         tap(t, R.id.quanbu);
         tap(t, R.id.start_time);
         pickTime(8, 30);
@@ -386,7 +387,7 @@ public class TaxiJobsTest extends JobTest {
         String oid = hitchOrder();
         call("Driver/driver_order_taking", "id", oid, "driver_id", "2");
         Activity_shunfengxingcheng trip = open(Activity_shunfengxingcheng.class, id(oid)).get();
-        waitFor(() -> text(trip, R.id.sure).equals("到达乘客起点"));
+        waitFor(() -> text(trip, R.id.sure).equals("到达乘客起点") && !text(trip, R.id.nickname).isEmpty());
         tap(trip, R.id.quxiao);
         Activity_quxiaodingdan q = open(next(trip), Activity_quxiaodingdan.class).get();
         tap(q, R.id.ll_3);

@@ -56,6 +56,8 @@ public class TaxiRulesTest extends JobTest {
         MainActivity hitch = start(MainActivity.class, null);
         assertTrue(shown(hitch, ShunfengFragment.class));
         assertEquals(View.GONE, hitch.findViewById(R.id.chuche).getVisibility());
+        // Its location report reads Const.USER_ID on a Thread: let it go out as driver 2 first.
+        waitFor(() -> logs("dingwei").stream().anyMatch(m -> m.contains("userid=2")));
 
         // Driver 3 has not finished registering; this run has no location fix.
         Const.ZHIYE = "出租车";
@@ -110,7 +112,7 @@ public class TaxiRulesTest extends JobTest {
         start(MainActivity.class, null);
         String oid = taxiOrder(0);
         Activity_xingcheng trip = open(Activity_xingcheng.class, id(oid)).get();
-        waitFor(() -> text(trip, R.id.sure).equals("到达乘客起点"));
+        waitFor(() -> text(trip, R.id.sure).equals("到达乘客起点") && !text(trip, R.id.nickname).isEmpty());
         push(RECEIVED, pushOf(admin("stub/passenger/cancel", "oid", oid)));
         assertTrue(trip.isFinishing());
         assertEquals("乘客临时有事，已取消订单", last(logs("Speech")));
@@ -209,7 +211,7 @@ public class TaxiRulesTest extends JobTest {
 
         String cancelled = taxiOrder(0);
         Activity_xingcheng other = open(Activity_xingcheng.class, id(cancelled)).get();
-        waitFor(() -> text(other, R.id.sure).equals("到达乘客起点"));
+        waitFor(() -> text(other, R.id.sure).equals("到达乘客起点") && !text(other, R.id.nickname).isEmpty());
         admin("stub/passenger/cancel", "oid", cancelled);
         tap(other, R.id.sure);
         waitFor(() -> "订单状态不正确（当前状态9）".equals(toast()));
