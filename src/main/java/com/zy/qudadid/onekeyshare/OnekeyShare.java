@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * One-tap share of the referral page: collects what to share and, on show, shares it to the platform
+ * One-tap share (the referral pages of both versions): collects what to share and, on show, shares it to the platform
  * set with setPlatform (a ShareSDK platform NAME) or offers all platforms when none is set. No share
  * platform is reachable here, so show records the share in the log (tag "ShareSDK").
  */
@@ -43,6 +43,10 @@ public class OnekeyShare {
 
     public void setUrl(String url) {
         params.put("url", url);
+    }
+
+    public void setComment(String comment) {
+        params.put("comment", comment);
     }
 
     public void setSite(String site) {

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.onekeyshare.OnekeyShare;
+import com.zy.qudadid.onekeyshare.OnekeyShare;
 
 import com.rey.material.widget.Button;
 import com.zy.qudadid.R;
