@@ -510,8 +510,15 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void securityCentreChangesPasswordAndEndsAtRoleChoice() throws Exception {
         String mobile = phone();
+        Const.ZHIYE = "出租车";
         loggedIn(driver(mobile, 1, 5));
-        Activity centre = start(Activity_anquanzhongxin.class, null);
+        Activity main = start(MainActivity.class, null);
+        tap(main, R.id.wode);
+        waitFor(JobTest::quiet);
+        tap(main, R.id.shezhi);
+        Activity settings = follow(main, OwnSettingActivity.class);
+        tap(settings, R.id.os_resetpwd);
+        Activity centre = follow(settings, Activity_anquanzhongxin.class);
         assertEquals(mobile.substring(0, 3) + "****" + mobile.substring(7), text(centre, R.id.phonenum));
         tap(centre, R.id.xiugaimima);
         Activity change = follow(centre, Activity_genggaimima.class);
@@ -524,7 +531,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals("修改成功,请重新登陆", toast());
         follow(change, Activity_Loginstatus.class);
         assertEquals(0, new UserUtil(change).getUser().id);
-        assertTrue(centre.isFinishing());
+        assertTrue(main.isFinishing() && settings.isFinishing() && centre.isFinishing());
         assertEquals("112233", held("password"));
     }
 

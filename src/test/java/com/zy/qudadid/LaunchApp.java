@@ -2,6 +2,7 @@ package com.zy.qudadid;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -26,14 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way a launcher does and prints what each screen shows, following the screens it opens
  * on its own (run: mvn -B test -Dtest=LaunchApp; add -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT to reach
- * the backend stand-in, and -Dlogin=PHONE:PASSWORD to log in first).
+ * the backend stand-in, and -Dlogin=PHONE:PASSWORD to log in first). On a device the user grants the permissions
+ * that the manifest asks for in the system dialog; here the start plays that part and grants them all first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.zy.qudadid");
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                pm.getPackageInfo("com.zy.qudadid", PackageManager.GET_PERMISSIONS).requestedPermissions);
+        List<ResolveInfo> found = pm.queryIntentActivities(main, 0);
         Intent intent = main.setClassName("com.zy.qudadid", found.get(0).activityInfo.name);
         String login = System.getProperty("login");
         if (login != null) intent = login(login.split(":"));

@@ -281,8 +281,9 @@ public class MoneyJobsTest extends JobTest {
             bridge(web, flg);
         }
         assertNull(next(page));
+        tap(page, R.id.share);
         String shares = ShadowLog.getLogsForTag("ShareSDK").stream().map(l -> l.msg.split(" ")[2]).collect(Collectors.joining(" "));
-        assertEquals("Wechat WechatMoments SinaWeibo QQ QZone", shares);
+        assertEquals("Wechat WechatMoments SinaWeibo QQ QZone any", shares);
     }
 
     @Test

@@ -91,6 +91,9 @@ public class Activity_tuiguangma extends BaseActivity {
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.share:
+                share();
+                break;
         }
     }
 

@@ -69,6 +69,7 @@ public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> imp
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
+        App.getApplication().addActivity(this);
         view = getLayoutInflater().inflate(R.layout.dialog_exitlogin, null);
         dt_yes = (Button) view.findViewById(R.id.dt_yes);
         dt_no = (Button) view.findViewById(R.id.dt_no);
