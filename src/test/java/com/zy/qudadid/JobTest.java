@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -56,7 +58,16 @@ public abstract class JobTest {
                 if (!c.get().isDestroyed()) c.pause().stop().destroy();
             }
             opened.clear();
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
+    }
+
+    /** Sends the app's next requests to a port where nothing listens, as with no network (until the test ends). */
+    static void offline() throws IOException {
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(free.getLocalPort()));
+        }
+        OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
     }
 
     /** True once no OkGo call is in flight and the main looper has run what the replies posted. */
