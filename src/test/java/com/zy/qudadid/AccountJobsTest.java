@@ -819,6 +819,18 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
+    public void cityListComesBackWhenTheSearchIsCleared() throws Exception {
+        Activity_yijichengshiliebiao cities = start(Activity_yijichengshiliebiao.class, null);
+        RecyclerView list = cities.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9);
+        type(cities, R.id.chaxun, "青");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        type(cities, R.id.chaxun, "");
+        waitFor(JobTest::quiet);
+        assertEquals(9, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void securityChecksWrongCodeAndWrongPassword() throws Exception {
         String mobile = phone();
         loggedIn(driver(mobile, 1, 5));

@@ -33,8 +33,11 @@ import static com.zy.qudadid.HitchJobsTest.row;
 import static com.zy.qudadid.HitchJobsTest.saveRoute;
 import static com.zy.qudadid.HitchJobsTest.text;
 import static com.zy.qudadid.HitchJobsTest.unique;
+import static com.zy.qudadid.OldScreensTest.api;
+import static com.zy.qudadid.OldScreensTest.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +142,58 @@ public class HitchRulesTest extends JobTest {
         for (String from : new String[]{x, y, z}) {
             assertNull(often(admin("stub/state?driver=2"), from));
         }
+    }
+
+    @Test
+    public void cancelForgetsTheSelectedRoute() throws Exception {
+        String x = unique("取消所选"), y = unique("最新路线");
+        for (String from : new String[]{x, y}) {
+            api("api.php/Driver/driver_often_address", map("driver_id", "2", "start_place", from, "start_lat", "30.6",
+                    "start_lng", "104.0", "end_place", "终点", "end_lat", "30.7", "end_lng", "104.1", "time_for", "08:00"));
+        }
+        Activity_changyongluxian routes = start(Activity_changyongluxian.class, null);
+        RecyclerView list = routes.findViewById(R.id.recyclerView);
+        waitFor(() -> row(list, x) != null);
+        tap(routes, R.id.tv_action);
+        row(list, x).performClick();
+        tap(routes, R.id.cancel);
+        waitFor(JobTest::quiet);
+        tap(routes, R.id.tv_action);
+        tap(routes, R.id.tv_action);
+        waitFor(JobTest::quiet);
+        assertNotNull(often(admin("stub/state?driver=2"), x));
+        assertNull(often(admin("stub/state?driver=2"), y));
+    }
+
+    @Test
+    public void deleteTappedBeforeTheRoutesLoad() throws Exception {
+        offline();
+        Activity_changyongluxian routes = start(Activity_changyongluxian.class, null);
+        waitFor(JobTest::quiet);
+        tap(routes, R.id.tv_action);
+        assertEquals("删除", text(routes, R.id.tv_action));
+    }
+
+    @Test
+    public void tripButtonsWaitForTheOrder() throws Exception {
+        offline();
+        Bundle data = new Bundle();
+        data.putString("id", "1");
+        Activity_shunfengxingcheng trip = start(Activity_shunfengxingcheng.class, data);
+        waitFor(JobTest::quiet);
+        tap(trip, R.id.message);
+        tap(trip, R.id.photo);
+        tap(trip, R.id.sure);
+        assertNull(next(trip));
+    }
+
+    @Test
+    public void hitchHomeGoneIgnoresMessages() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> text(screen.get(), R.id.ig_startadds).equals("成都市"));
+        screen.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("MESSAGE"));
+        idle();
     }
 
     @Test

@@ -260,6 +260,24 @@ public class OldScreensTest extends JobTest {
     }
 
     @Test
+    public void crossCityListEmptiesWithTheLastPassenger() throws Exception {
+        newOrder("370100", "36.0001", "120.0001");
+        ActivityController<IndexAllActivity> screen = Robolectric.buildActivity(IndexAllActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), IndexAllActivity.class).putExtra("data", bundle("lng", "120", "lat", "36"))).setup();
+        opened.add(screen);
+        RecyclerView list = (RecyclerView) screen.get().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            HitchJobsTest.row(list, i).performClick();
+            Passenger p = (Passenger) next(screen.get()).getBundleExtra("data").getSerializable("passenger");
+            admin("stub/passenger/cancel", map("oid", p.orderid));
+        }
+        screen.pause().resume();
+        waitFor(() -> "暂无数据".equals(toast()));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void publishATripFromTheOldHitchHome() throws Exception {
         String driver = newHitchDriver();
         login(driver);

@@ -108,6 +108,7 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
                             tvTitle.setText("常用路线");
                             imgBack.setVisibility(View.VISIBLE);
                             list = bean.datas;
+                            id = "";
                             addressAdapter = new AddressAdapter(Activity_changyongluxian.this,list);
                             recyclerView.setAdapter(addressAdapter);
                             addressAdapter.setOnItemClickLitsener(new AddressAdapter.onItemClickListener() {
@@ -141,6 +142,13 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
                             toast(bean.message);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        refresh.setRefreshing(false);
+                        toast("网络异常");
+                    }
                 });
     }
 
@@ -164,7 +172,7 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
                 finish();
                 break;
             case R.id.tv_action:
-                if(tvAction.getText().toString().equals("删除")){
+                if(tvAction.getText().toString().equals("删除") && addressAdapter != null){
                     tvTitle.setText("请选择");
                     imgBack.setVisibility(View.GONE);
                     tvAction.setText("确认删除");

@@ -173,6 +173,13 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
                                 toast(data.message);
                             }
                         }
+
+                        @Override
+                        public void onError(com.lzy.okgo.model.Response<String> response) {
+                            super.onError(response);
+                            refresh.setRefreshing(false);
+                            toast("网络异常");
+                        }
                     });
         }catch (Exception e){
             e.printStackTrace();

@@ -159,6 +159,13 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
                                 toast(bean.message);
                             }
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            refresh.setRefreshing(false);
+                            toast("网络异常");
+                        }
                     });
         } catch (Exception e) {
             e.printStackTrace();
@@ -191,6 +198,13 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
                             } else {
                                 toast(bean.message);
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            refresh.setRefreshing(false);
+                            toast("网络异常");
                         }
                     });
         } catch (Exception e) {

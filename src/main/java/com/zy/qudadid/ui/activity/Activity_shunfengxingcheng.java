@@ -184,6 +184,9 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
 
     @OnClick({R.id.daohang, R.id.sure, R.id.quxiao, R.id.zhedie, R.id.photo, R.id.phone, R.id.message})
     public void onViewClicked(View view) {
+        if (bean2 == null && view.getId() != R.id.zhedie && view.getId() != R.id.quxiao) {
+            return; // the order is not loaded yet
+        }
         switch (view.getId()) {
             case R.id.zhedie:
                 if (xiangqing.getVisibility() == View.GONE) {
@@ -361,6 +364,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
     }
 
     public void initData() {
+        Map<String, Object> mMap = new HashMap<>(); // its own: the timer calls this off the UI thread
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -95,7 +95,9 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!s.toString().equals("")){
+                OkGo.getInstance().cancelTag(this);
+                // An emptied box after a search asks again with no keyword: the whole list.
+                if (!s.toString().equals("") || map.containsKey("keyword")){
                     map.put("keyword",s.toString());
                     try {
                         String arg = AESCrypt.getInstance().encrypt(StringUtil.toJson(map));
@@ -113,10 +115,7 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
                                             CharacterParser characterParser = CharacterParser.getInstance();
                                             for (CityBean.City city:bean.datas){
                                                 if (StringUtil.isEmpty(city.area_name)){
-                                                    String pinyin = characterParser.getSelling(city.area_name);
-                                                    String sortString = pinyin.substring(0, 1)
-                                                            .toUpperCase();
-                                                    city.topc=sortString.toUpperCase().matches("[A-Z]") ? characterParser.getSelling(city.area_name).substring(0, 1).toUpperCase() : "#";
+                                                    city.topc = "#";
                                                 }else {
                                                     String pinyin = characterParser.getSelling(city.area_name);
                                                     String sortString = pinyin.substring(0, 1)
@@ -182,10 +181,7 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
                             CharacterParser characterParser = CharacterParser.getInstance();
                             for (CityBean.City city:bean.datas){
                                 if (StringUtil.isEmpty(city.area_name)){
-                                    String pinyin = characterParser.getSelling(city.area_name);
-                                    String sortString = pinyin.substring(0, 1)
-                                            .toUpperCase();
-                                    city.topc=sortString.toUpperCase().matches("[A-Z]") ? characterParser.getSelling(city.area_name).substring(0, 1).toUpperCase() : "#";
+                                    city.topc = "#";
                                 }else {
                                     String pinyin = characterParser.getSelling(city.area_name);
                                     String sortString = pinyin.substring(0, 1)

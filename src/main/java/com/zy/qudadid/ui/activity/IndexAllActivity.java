@@ -95,10 +95,9 @@ public class IndexAllActivity extends RecycleViewActivity<IndexAllPresenter, Ind
 
     @Override
     public void success(ArrayList<Passenger> list) {
-        // On an empty list bd is not called, so any rows shown earlier stay on screen.
-        if (list.size() > 0) {
-            bd(list);
-        } else {
+        // An empty list also clears the rows shown earlier.
+        bd(list);
+        if (list.size() == 0) {
             toast("暂无数据");
         }
     }

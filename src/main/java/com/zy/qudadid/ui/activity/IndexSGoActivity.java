@@ -118,7 +118,7 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
 
     /**
      * True until the first successful location fix. Only that fix fills in the start point and
-     * address.
+     * address, unless a start was picked before it.
      */
     boolean refresh;
 
@@ -181,6 +181,7 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deactivate();
         mMapView.onDestroy();
     }
 
@@ -214,11 +215,11 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
                     ownLatLonPoint = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
                     // Until a start POI is picked, the route and the published order start from
                     // this fix.
-                    myLatLonPoint = ownLatLonPoint;
+                    if (poiItemStart == null) myLatLonPoint = ownLatLonPoint;
                     province = amapLocation.getProvince();
                     city = amapLocation.getCity();
                     address = amapLocation.getAddress();
-                    igStartadds.setText(address);
+                    if (poiItemStart == null) igStartadds.setText(address);
                     refresh = false;
                 }
             }

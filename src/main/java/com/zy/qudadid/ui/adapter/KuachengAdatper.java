@@ -35,7 +35,7 @@ public class KuachengAdatper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new NormalHolder(LayoutInflater.from(mContext).inflate(R.layout.kuacheng_item, null));
+        return new NormalHolder(LayoutInflater.from(mContext).inflate(R.layout.kuacheng_item, parent, false));
     }
 
     @Override

@@ -87,6 +87,12 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
     }
 
     @Override
+    public void onDestroyView() {
+        mlocationClient.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         // This runs on every resume, so the greeting and both trip lists reload when the user
         // comes back from another screen.

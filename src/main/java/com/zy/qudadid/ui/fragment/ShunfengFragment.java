@@ -182,6 +182,13 @@ public class ShunfengFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(reciever);
+        mlocationClient.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public int provideLayoutId() {
         return R.layout.fragment_shunfeng;
     }
@@ -267,7 +274,7 @@ public class ShunfengFragment extends BaseFragment {
                 String currentTime = TimeUtil.getTimeByMinute(30);
                 int currentHour = Integer.parseInt(currentTime.substring(0, 2));
                 int currentMinute = Integer.parseInt(currentTime.substring(3, 5));
-                if (currentHour == 23 && currentMinute == 60) {
+                if (currentTime.compareTo(TimeUtil.getTimeByMinute(0)) < 0) { // 30 minutes ahead is already tomorrow
                     firstList.add("明天");
                     firstList.add("后天");
                 } else {
