@@ -1,5 +1,6 @@
 package com.zy.qudadid;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.zy.qudadid.ui.activity.Activity_shunfengxingcheng;
 import com.zy.qudadid.ui.activity.Activity_tingdan;
 import com.zy.qudadid.ui.activity.Activity_xingcheng;
 import com.zy.qudadid.ui.activity.MainActivity;
+import com.zy.qudadid.ui.fragment.ChuzuFragment;
 import com.zy.qudadid.ui.fragment.ShunfengFragment;
 import com.zy.qudadid.utils.PhoneUtil;
 
@@ -104,6 +106,64 @@ public class TaxiRulesTest extends JobTest {
         assertEquals("正常", text(j, R.id.zhanghao_status));
         assertEquals("异常", text(j, R.id.tingdan_status));
         assertEquals("检测结果：存在异常", text(j, R.id.sure));
+    }
+
+    @Test
+    public void checkWithoutNetworkEnds() throws Exception {
+        Const.USER_ID = "1";
+        Activity_jiance j = start(Activity_jiance.class, null);
+        offline();
+        tap(j, R.id.sure);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> text(j, R.id.check_status).equals("检测完成"));
+        assertEquals("异常", text(j, R.id.tingdan_status));
+        assertTrue(j.findViewById(R.id.sure).isClickable());
+    }
+
+    @Test
+    public void deniedPermissionStillShowsHome() throws Exception {
+        taxiDriver();
+        shadowOf(app()).denyPermissions(Manifest.permission.CAMERA);
+        assertTrue(shown(start(MainActivity.class, null), ChuzuFragment.class));
+    }
+
+    @Test
+    public void grabOpensOnlyForNewOrders() throws Exception {
+        taxiDriver();
+        start(MainActivity.class, null);
+        push(RECEIVED, "");
+        push(OPENED, "");
+        Const.IS_BACKGROUND = "0";
+        try {
+            push(RECEIVED, pushOf(admin("stub/passenger/cancel", "oid", taxiOrder(0))));
+            assertNull(shadowOf(app()).getNextStartedActivity());
+            push(RECEIVED, pushOf(newTaxiOrder()));
+            assertEquals(Activity_qiangdan.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(app()).getNextStartedActivity());
+        } finally {
+            Const.IS_BACKGROUND = "";
+        }
+    }
+
+    @Test
+    public void tripButtonsWithoutDetails() throws Exception {
+        Activity_xingcheng gone = open(Activity_xingcheng.class, id("0")).get();
+        waitFor(() -> "订单不存在".equals(toast()));
+        offline();
+        Activity_xingcheng early = open(Activity_xingcheng.class, id("1")).get();
+        for (Activity_xingcheng t : List.of(gone, early)) {
+            for (int b : new int[]{R.id.daohang, R.id.message, R.id.photo, R.id.sure}) tap(t, b);
+        }
+    }
+
+    @Test
+    public void tripStepWithoutMainScreen() throws Exception {
+        taxiDriver();
+        MainActivity.mainActivity = null;
+        Activity_xingcheng trip = open(Activity_xingcheng.class, id(taxiOrder(1))).get();
+        waitFor(() -> text(trip, R.id.sure).equals("开始打表计价"));
+        tap(trip, R.id.sure);
+        waitFor(() -> text(trip, R.id.sure).equals("到达目的地"));
     }
 
     @Test

@@ -81,6 +81,8 @@ public class MyReceiver extends BroadcastReceiver {
             // The payload is parsed as an OrderBean. The car_type strings "1" and "2" select the
             // flow, and the state string selects what to do inside each flow.
             final OrderBean orderBean = JsonUtils.GsonToBean(extra, OrderBean.class);
+            // An empty payload parses to null: there is no order to act on.
+            if (orderBean == null) return;
             if (orderBean.car_type.equals("1")) {
                 if (orderBean.state.equals("0")) {
                     // For car_type "1", both the speech and the start of Activity_qiangdan are
@@ -128,10 +130,11 @@ public class MyReceiver extends BroadcastReceiver {
                     context.sendBroadcast(intentCancel);
                 }
             }
-            // This check sits outside the car_type and state branches and runs for every
-            // notification. When IS_BACKGROUND is "0", Activity_qiangdan is started here as well
-            // as any start above.
-            if (Const.IS_BACKGROUND.equals("0")) {
+            // This check sits outside the car_type and state branches. When IS_BACKGROUND is "0",
+            // a new taxi order opens Activity_qiangdan here when the branch above did not (no main
+            // activity), so no other notification opens it and no order opens it twice.
+            if (Const.IS_BACKGROUND.equals("0") && MainActivity.mainActivity == null
+                    && orderBean.car_type.equals("1") && orderBean.state.equals("0")) {
                 Intent qiangdan=new Intent(context, Activity_qiangdan.class);
                 qiangdan.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 qiangdan.putExtra("extra",extra);
@@ -144,6 +147,7 @@ public class MyReceiver extends BroadcastReceiver {
             // This runs when the user taps the notification. It uses the same OrderBean payload as
             // NOTIFICATION_RECEIVED.
             final OrderBean orderBean = JsonUtils.GsonToBean(extra, OrderBean.class);
+            if (orderBean == null) return;
             if (orderBean.car_type.equals("1")) {
             if (orderBean.state.equals("0")) {
                         // SecondLeft's result is parsed as an int, so a non-numeric value throws

@@ -66,6 +66,8 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
                     // 10 are passed as (10, 10).
                     setDataStatus(res.datas.size(),requestData);
 
+                }else{
+                    view.error();
                 }
             }
         });

@@ -200,6 +200,16 @@ public class Activity_jiance extends ToolBarActivity {
                                 }
                                 sure.setClickable(true);
                             }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                tingdanStatus.setText("异常");
+                                tingdanStatus.setTextColor(getResources().getColor(R.color.red));
+                                checkStatus.setText("检测完成");
+                                sure.setText("检测结果：存在异常");
+                                sure.setClickable(true);
+                            }
                         });
             }catch (Exception e){
                 e.printStackTrace();

@@ -126,6 +126,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
                                     list = dingdanBean.datas.list;
                                     adapter = new Chuxingdingdan_adapter(list, Activity_wodechuxingdingdan.this);
                                     recyclerView.setAdapter(adapter);
+                                    recyclerView.clearOnScrollListeners();
                                     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                         @Override
                                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -186,6 +187,20 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
                                 }
                             } else {
                                 toast(dingdanBean.message);
+                                if (pageno > 1) {
+                                    pageno--;
+                                    canPull = true;
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            chuxing.setRefreshing(false);
+                            if (pageno > 1) {
+                                pageno--;
+                                canPull = true;
                             }
                         }
                     });

@@ -186,6 +186,8 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
 
     @OnClick({R.id.daohang, R.id.phone, R.id.message, R.id.photo, R.id.sure, R.id.zhedie, R.id.dengji})
     public void onViewClicked(View view) {
+        // 订单详情未加载成功前，除折叠外的按钮都不可用
+        if (bean2 == null && view.getId() != R.id.zhedie) return;
         switch (view.getId()) {
             case R.id.daohang:
                 Poi startPoi;
@@ -336,7 +338,8 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                     BaseBean bean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
                                     if (bean.code == 200) {
                                         toast("成功");
-                                        MainActivity.mainActivity.speek("<?xml version=\"1.0\" encoding=\"GB2312\"?><speak>已确认接到尾号<sayas type=\"number:digits\">" + bean2.datas.user.mobile.substring(7, 11) + "</sayas>的乘客，开始行程</speak>");
+                                        if (MainActivity.mainActivity != null)
+                                            MainActivity.mainActivity.speek("<?xml version=\"1.0\" encoding=\"GB2312\"?><speak>已确认接到尾号<sayas type=\"number:digits\">" + bean2.datas.user.mobile.substring(7, 11) + "</sayas>的乘客，开始行程</speak>");
                                         sure.setText("到达目的地");
                                         tishi.setText("到达指定目的地，结束打表结算价格。");
                                     } else {
@@ -386,7 +389,8 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                 }
             }
         });
-        mMap.clear();
+        // 计时器线程也会调用，用自己的参数表，不与界面线程共用 mMap
+        Map<String, Object> mMap = new HashMap<>();
         mMap.put("oid", id);
         try {
             String str = AESCrypt.getInstance().encrypt(StringUtil.toJson(mMap));
@@ -398,8 +402,9 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                         @Override
                         public void onSuccess(Response<String> response) {
                             String json = response.body().toString();
-                            bean2 = JsonUtils.GsonToBean(json, DetailBean.class);
-                            if (bean2.code == 200) {
+                            DetailBean detail = JsonUtils.GsonToBean(json, DetailBean.class);
+                            if (detail.code == 200) {
+                                bean2 = detail;
                                 Glide.with(getApplicationContext()).load(bean2.datas.user.avatar.contains("http") ? bean2.datas.user.avatar : "http://api.example/" + bean2.datas.user.avatar).apply(new RequestOptions().circleCrop()).into(photo);
                                 nickname.setText(bean2.datas.user.username);
                                 phonenumber = bean2.datas.user.mobile;
@@ -448,7 +453,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                     sure.setClickable(true);
                                 }
                             } else {
-                                toast(bean2.message);
+                                toast(detail.message);
                             }
                         }
                     });

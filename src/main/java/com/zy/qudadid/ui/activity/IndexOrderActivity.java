@@ -216,12 +216,15 @@ public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> imp
     protected void onResume() {
         super.onResume();
         mMapView.onResume();
+        aMap.setMyLocationEnabled(true);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mMapView.onPause();
+        // Turning the layer off deactivates the source (stops the fixes); onResume turns it on again.
+        aMap.setMyLocationEnabled(false);
     }
 
     @Override

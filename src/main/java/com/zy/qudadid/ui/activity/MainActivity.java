@@ -162,10 +162,8 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
 
                         @Override
                         public void onNext(Boolean aBoolean) {
-                            if (aBoolean) {
-                                //权限获取后，触发出行按钮已选中
-                                chuxing.performClick();
-                            }
+                            //权限请求结束后（无论是否全部允许），触发出行按钮已选中
+                            chuxing.performClick();
                         }
                     });
         } else {
@@ -280,7 +278,8 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                         new Thread() {
                             @Override
                             public void run() {
-                                mMap.clear();
+                                // 后台线程用自己的参数表，不与界面线程共用 mMap
+                                Map<String, Object> mMap = new HashMap<>();
                                 mMap.put("userid", Const.USER_ID);
                                 mMap.put("lat", amapLocation.getLatitude() + "");
                                 mMap.put("lng", amapLocation.getLongitude() + "");

@@ -224,12 +224,14 @@ public class ChuzuFragment extends BaseFragment {
         xitongxiaoxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                popupWindow.dismiss();
                 startActivity(Activity_xitongxiaoxi.class);
             }
         });
         tuisongxiaoxi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                popupWindow.dismiss();
                 startActivity(Activity_tuisongxiaoxi.class);
             }
         });
