@@ -850,6 +850,29 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
+    public void passwordChangeTellsAWrongCode() throws Exception {
+        String mobile = phone();
+        loggedIn(driver(mobile, 1, 5));
+        Activity change = start(Activity_genggaimima.class, null);
+        type(change, R.id.code, wrongCode(mobile));
+        type(change, R.id.pw1, "112233");
+        type(change, R.id.pw2, "112233");
+        tap(change, R.id.sure);
+        waitFor(() -> "验证码错误".equals(toast()));
+    }
+
+    @Test
+    public void newPhoneStepTellsAWrongCode() throws Exception {
+        String mobile = phone();
+        Activity step2 = start(Acitivity_genggaishouji_step2.class, fangshi("验证码"));
+        type(step2, R.id.phonenumber_new, mobile);
+        tap(step2, R.id.get_code);
+        type(step2, R.id.code_txt, wrongCode(mobile));
+        tap(step2, R.id.sure);
+        waitFor(() -> "验证码错误".equals(toast()));
+    }
+
+    @Test
     public void nicknameMustNotBeEmpty() {
         Activity nick = start(Activity_xiugainicheng.class, null);
         type(nick, R.id.nickname, "  ");

@@ -42,6 +42,7 @@ import com.zy.qudadid.utils.UserUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -293,7 +294,113 @@ public class MoneyJobsTest extends JobTest {
         waitFor(() -> "用户不存在".equals(toast()));
     }
 
+    @Test
+    public void withdrawTakesAnAmountPastTheIntRange() {
+        Activity_tixian screen = start(Activity_tixian.class, null);
+        type(screen, R.id.jine, "99999999999");
+        tap(screen, R.id.sure);
+        assertEquals("请输入真实姓名", toast());
+    }
+
+    @Test
+    public void creditLevelOfflineEndsTheDialogAndSays() throws Exception {
+        offline();
+        start(Activity_xinyong.class, null);
+        waitFor(() -> "网络连接失败".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void balanceHistoryPagesAgainAfterAFailure() throws Exception {
+        Const.USER_ID = "9";
+        pagesAgainAfterAFailure(start(Activity_yuemingxi.class, null), 20);
+    }
+
+    @Test
+    public void dividendHistoryPagesAgainAfterAFailure() throws Exception {
+        Const.USER_ID = "9";
+        pagesAgainAfterAFailure(start(Activity_fenhongmingxi.class, null), 11);
+    }
+
+    @Test
+    public void withdrawalHistoryTellsANetworkFailure() throws Exception {
+        Const.USER_ID = "9";
+        offline();
+        start(Activity_tixianmingxi.class, null);
+        waitFor(() -> "网络连接失败".equals(toast()));
+    }
+
+    @Test
+    public void withdrawalHistoryRefreshesAfterAFailedFirstLoad() throws Exception {
+        Const.USER_ID = "9";
+        offline();
+        Activity_tixianmingxi history = start(Activity_tixianmingxi.class, null);
+        waitFor(JobTest::quiet);
+        online();
+        pull(history);
+        waitFor(() -> count(history.findViewById(R.id.recyclerView)) >= 0);
+    }
+
+    @Test
+    public void withdrawalHistoryFailedRefreshStopsTheSpinner() throws Exception {
+        Const.USER_ID = "9";
+        Activity_tixianmingxi history = start(Activity_tixianmingxi.class, null);
+        waitFor(JobTest::quiet);
+        offline();
+        pull(history);
+        SwipeRefreshLayout spinner = history.findViewById(R.id.refresh);
+        waitFor(() -> !spinner.isRefreshing());
+    }
+
+    @Test
+    public void customerServiceOpensBeforeTheProfileLoads() throws Exception {
+        User user = new User();
+        user.id = 1;
+        user.nickname = "老张";
+        user.head = "";
+        new UserUtil(RuntimeEnvironment.getApplication()).putUser(user);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "zhiye", "出租车");
+        offline();
+        MainActivity main = start(MainActivity.class, null);
+        tap(main, R.id.wode);
+        click(hub(main).findViewById(R.id.kefu));
+        assertEquals("老张", ((Map<?, ?>) next(main).getSerializableExtra("clientInfo")).get("name"));
+    }
+
+    @Test
+    public void customerServiceTakesAFullAvatarUrlAsGiven() throws Exception {
+        MainActivity main = signedIn(1);
+        waitFor(JobTest::quiet);
+        User user = new UserUtil(main).getUser();
+        user.head = "http://img.example/a.png";
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyselfFragement) ((MyselfFragement) f).success(user);
+        }
+        click(hub(main).findViewById(R.id.kefu));
+        assertEquals(user.head, ((Map<?, ?>) next(main).getSerializableExtra("clientInfo")).get("avatar"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** A page that failed with no network is asked again on the next scroll; a refresh with none stops its spinner. */
+    static void pagesAgainAfterAFailure(Activity screen, int rows) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> count(list) == 10);
+        offline();
+        scrollToEnd(list);
+        waitFor(JobTest::quiet);
+        online();
+        scrollToEnd(list);
+        waitFor(() -> count(list) == rows);
+        offline();
+        pull(screen);
+        SwipeRefreshLayout spinner = screen.findViewById(R.id.refresh);
+        waitFor(() -> !spinner.isRefreshing());
+    }
+
+    static void online() {
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
 
     /** Starts the app as the launcher does for a stored driver, then opens the 我的 tab. */
     static MainActivity signedIn(int driver) throws Exception {

@@ -32,6 +32,12 @@ public class TixianPresenter extends BasePresenterImp<ReView> {
                     view.failed(bean.message);
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                view.failed("网络连接失败");
+            }
         });
     }
 }

@@ -153,6 +153,13 @@ public class Acitivity_genggaishouji_step2 extends ToolBarActivity {
                         Log.v("update_pw","0");
                         init();
                     }
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            toast(event == SMSSDK.EVENT_GET_VERIFICATION_CODE ? "验证码发送失败" : "验证码错误");
+                        }
+                    });
                 }
             }
         };        // 注册回调监听接口

@@ -119,6 +119,7 @@ public class Activity_fenhongmingxi extends ToolBarActivity implements SwipeRefr
                                     list = bean.datas;
                                     adapter = new FenhongAdapter(Activity_fenhongmingxi.this, list, false);
                                     recyclerView.setAdapter(adapter);
+                                    recyclerView.clearOnScrollListeners();
                                     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                         @Override
                                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -151,8 +152,18 @@ public class Activity_fenhongmingxi extends ToolBarActivity implements SwipeRefr
 
                             } else {
                                 toast(bean.message);
+                                if (pageno > 1) pageno--;
+                                canPull = true;
                             }
 
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            refresh.setRefreshing(false);
+                            if (pageno > 1) pageno--;
+                            canPull = true;
                         }
                     });
         } catch (Exception e) {

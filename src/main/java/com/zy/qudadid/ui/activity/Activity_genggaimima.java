@@ -146,6 +146,13 @@ public class Activity_genggaimima extends ToolBarActivity {
                         Log.v("huitiao","验证成功");
                         init();
                     }
+                } else if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            toast("验证码错误");
+                        }
+                    });
                 }
             }
         };

@@ -78,7 +78,7 @@ public class Activity_tixian extends ToolBarActivity {
     public void onViewClicked() {
         if (jine.getText().toString().equals("")){
             toast("请输入提现金额");
-        }else if (Integer.parseInt(jine.getText().toString())<200){
+        }else if (Double.parseDouble(jine.getText().toString())<200){
             toast("提现金额需大于200");
         }else if (realname.getText().toString().equals("")){
             toast("请输入真实姓名");

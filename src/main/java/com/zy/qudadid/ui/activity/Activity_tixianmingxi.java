@@ -105,7 +105,7 @@ public class Activity_tixianmingxi extends ToolBarActivity<TixianPresenter> impl
         String json = StringUtil.toJson(map);
         String encrypt = AESCrypt.getInstance().encrypt(json);
         Log.v("tixian",encrypt);
-        presenter.getData(encrypt,"2");
+        presenter.getData(encrypt,adapter == null ? "1" : "2");
     }
 
     @Override
@@ -160,6 +160,11 @@ public class Activity_tixianmingxi extends ToolBarActivity<TixianPresenter> impl
 
     @Override
     public void failed(String s) {
+        refresh.setRefreshing(false);
+        if (adapter != null && page > 1) {
+            page--;
+            adapter.loadMoreComplete();
+        }
         toast(s);
     }
 

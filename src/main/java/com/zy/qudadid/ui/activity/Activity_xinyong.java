@@ -166,6 +166,13 @@ public class Activity_xinyong extends ToolBarActivity {
                                 toast(zhuyeBean.message);
                             }
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            dismissDialog();
+                            toast("网络连接失败");
+                        }
                     });
 
         } catch (Exception e) {

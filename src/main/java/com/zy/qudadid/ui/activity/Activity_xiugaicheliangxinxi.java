@@ -308,7 +308,9 @@ public class Activity_xiugaicheliangxinxi extends BaseActivity implements DatePi
                                             UserBean userBean = JsonUtils.GsonToBean(s, UserBean.class);
                                             if (userBean.code == 200) {
                                                 toast("提交成功，等待审核");
-                                            } 
+                                            } else {
+                                                toast(userBean.message);
+                                            }
                                         }
                                     });
                         }

@@ -95,6 +95,7 @@ public class Activity_yuemingxi extends ToolBarActivity implements SwipeRefreshL
                                     list = bean.datas;
                                     adapter = new YueMingxi_adapter(Activity_yuemingxi.this, list);
                                     recyclerView.setAdapter(adapter);
+                                    recyclerView.clearOnScrollListeners();
                                     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                         @Override
                                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -127,7 +128,17 @@ public class Activity_yuemingxi extends ToolBarActivity implements SwipeRefreshL
                                 }
                             } else {
                                 toast(bean.message);
+                                if (pageno > 1) pageno--;
+                                canPull = true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            refresh.setRefreshing(false);
+                            if (pageno > 1) pageno--;
+                            canPull = true;
                         }
                     });
         } catch (Exception e) {

@@ -68,7 +68,7 @@ public class CzgognsiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return list.size();
     }
     public int getSectionForPosition(int position) {
-        return (int) list.get(position).topc.charAt(0);
+        return (int) list.get(position).topc.toUpperCase().charAt(0);
     }
     public int getPositionForSection(int section) {
         for (int i = 0; i < getItemCount(); i++) {

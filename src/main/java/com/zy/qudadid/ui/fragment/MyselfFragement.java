@@ -107,7 +107,7 @@ public class MyselfFragement extends BaseFragment<MyInfoPresenter> implements My
         filter.addAction("MESSAGE");
         //注册广播接收者
         getActivity().registerReceiver(reciever, filter);
-
+        uu = new UserUtil(getActivity());
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MyselfFragement extends BaseFragment<MyInfoPresenter> implements My
     public void success(User user) {
         // ChuzuFragment.init sends this value as driver_id.
         Const.USER_ID = user.id + "";
-        // uu is assigned only here, so the kefu click needs at least one earlier success call.
+        // uu also holds the stored user from initThings, so the kefu click works before this call.
         uu = new UserUtil(getActivity());
         uu.putUser(user);
         String url;
@@ -145,7 +145,7 @@ public class MyselfFragement extends BaseFragment<MyInfoPresenter> implements My
         phonenumber.setText(user.mobile);
         //修改融云的用户信息
 
-        RongIM.getInstance().refreshUserInfoCache(new UserInfo(uu.getUser().token_id, uu.getUser().nickname, Uri.parse("http://app.example/" + uu.getUser().head)));
+        RongIM.getInstance().refreshUserInfoCache(new UserInfo(uu.getUser().token_id, uu.getUser().nickname, Uri.parse(url)));
 
 
     }
@@ -160,7 +160,7 @@ public class MyselfFragement extends BaseFragment<MyInfoPresenter> implements My
                 MQImage.setImageLoader(new MQGlideImageLoader4());
                 HashMap clientInfo = new HashMap();
                 clientInfo.put("name", uu.getUser().nickname);
-                clientInfo.put("avatar", "http://app.example/" + uu.getUser().head);
+                clientInfo.put("avatar", uu.getUser().head.contains("http") ? uu.getUser().head : "http://app.example/" + uu.getUser().head);
                 clientInfo.put("gender", uu.getUser().sex);
 
                 // The customer service session is tied to token_id, and the client info is both
