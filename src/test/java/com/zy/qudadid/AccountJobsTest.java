@@ -862,6 +862,17 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
+    public void oldPhoneStepTellsAWrongCode() throws Exception {
+        String mobile = phone();
+        Activity step1 = start(Activity_genggaishouji.class, null);
+        type(step1, R.id.phonenumber_old, mobile);
+        tap(step1, R.id.get_code);
+        type(step1, R.id.code_txt, wrongCode(mobile));
+        tap(step1, R.id.sure);
+        waitFor(() -> "验证码错误".equals(toast()));
+    }
+
+    @Test
     public void newPhoneStepTellsAWrongCode() throws Exception {
         String mobile = phone();
         Activity step2 = start(Acitivity_genggaishouji_step2.class, fangshi("验证码"));

@@ -177,6 +177,13 @@ public class Activity_genggaishouji extends ToolBarActivity {
                         startActivity(Acitivity_genggaishouji_step2.class, bundle);
                         finish();
                     }
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            toast(event == SMSSDK.EVENT_GET_VERIFICATION_CODE ? "验证码发送失败" : "验证码错误");
+                        }
+                    });
                 }
             }
 
