@@ -863,23 +863,21 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void oldPhoneStepTellsAWrongCode() throws Exception {
-        String mobile = phone();
-        Activity step1 = start(Activity_genggaishouji.class, null);
-        type(step1, R.id.phonenumber_old, mobile);
-        tap(step1, R.id.get_code);
-        type(step1, R.id.code_txt, wrongCode(mobile));
-        tap(step1, R.id.sure);
-        waitFor(() -> "验证码错误".equals(toast()));
+        tellsAWrongCode(start(Activity_genggaishouji.class, null), R.id.phonenumber_old);
     }
 
     @Test
     public void newPhoneStepTellsAWrongCode() throws Exception {
+        tellsAWrongCode(start(Acitivity_genggaishouji_step2.class, fangshi("验证码")), R.id.phonenumber_new);
+    }
+
+    /** A code asked for a phone, then typed wrong, is told as wrong. */
+    static void tellsAWrongCode(Activity screen, int phoneField) throws InterruptedException {
         String mobile = phone();
-        Activity step2 = start(Acitivity_genggaishouji_step2.class, fangshi("验证码"));
-        type(step2, R.id.phonenumber_new, mobile);
-        tap(step2, R.id.get_code);
-        type(step2, R.id.code_txt, wrongCode(mobile));
-        tap(step2, R.id.sure);
+        type(screen, phoneField, mobile);
+        tap(screen, R.id.get_code);
+        type(screen, R.id.code_txt, wrongCode(mobile));
+        tap(screen, R.id.sure);
         waitFor(() -> "验证码错误".equals(toast()));
     }
 
