@@ -862,6 +862,38 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
+    public void passwordChangeTellsAWrongCode() throws Exception {
+        String mobile = phone();
+        loggedIn(driver(mobile, 1, 5));
+        Activity change = start(Activity_genggaimima.class, null);
+        type(change, R.id.code, wrongCode(mobile));
+        type(change, R.id.pw1, "112233");
+        type(change, R.id.pw2, "112233");
+        tap(change, R.id.sure);
+        waitFor(() -> "验证码错误".equals(toast()));
+    }
+
+    @Test
+    public void oldPhoneStepTellsAWrongCode() throws Exception {
+        tellsAWrongCode(start(Activity_genggaishouji.class, null), R.id.phonenumber_old);
+    }
+
+    @Test
+    public void newPhoneStepTellsAWrongCode() throws Exception {
+        tellsAWrongCode(start(Acitivity_genggaishouji_step2.class, fangshi("验证码")), R.id.phonenumber_new);
+    }
+
+    /** A code asked for a phone, then typed wrong, is told as wrong. */
+    static void tellsAWrongCode(Activity screen, int phoneField) throws InterruptedException {
+        String mobile = phone();
+        type(screen, phoneField, mobile);
+        tap(screen, R.id.get_code);
+        type(screen, R.id.code_txt, wrongCode(mobile));
+        tap(screen, R.id.sure);
+        waitFor(() -> "验证码错误".equals(toast()));
+    }
+
+    @Test
     public void nicknameMustNotBeEmpty() {
         Activity nick = start(Activity_xiugainicheng.class, null);
         type(nick, R.id.nickname, "  ");
