@@ -406,13 +406,9 @@ public class AccountJobsTest extends JobTest {
     public void realNameVerificationUploadsAndOpensVehicleDocuments() throws Exception {
         Const.ZHIYE = "出租车";
         Const.USER_ID = driver(phone(), 1, 2);
-        Activity smrz = start(Activity_smrz.class, fangshi("zhuce"));
-        type(smrz, R.id.xingming, "王五");
-        type(smrz, R.id.shenfenzhenghaoma, "11010519491231002X");
-        pickImage(smrz, R.id.touxiang);
-        pickImage(smrz, R.id.shenfenzheng);
-        tap(smrz, R.id.sure);
+        Activity smrz = submitRealName(start(Activity_smrz.class, fangshi("zhuce")));
         waitForScreen(smrz);
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg.contains("王五") || l.msg.contains("11010519491231002X")));
         follow(smrz, Activity_clrz.class);
         JsonObject d = state("driver=" + Const.USER_ID);
         assertEquals("王五", d.get("realname").getAsString());
@@ -855,5 +851,67 @@ public class AccountJobsTest extends JobTest {
         type(nick, R.id.nickname, "  ");
         sureSays(nick, "请输入昵称");
         assertTrue(!nick.isFinishing());
+    }
+
+    /** Fills in the real-name screen (王五) with both photos and taps sure. */
+    static Activity submitRealName(Activity smrz) throws IOException {
+        type(smrz, R.id.xingming, "王五");
+        type(smrz, R.id.shenfenzhenghaoma, "11010519491231002X");
+        pickImage(smrz, R.id.touxiang);
+        pickImage(smrz, R.id.shenfenzheng);
+        tap(smrz, R.id.sure);
+        return smrz;
+    }
+
+    /** Fills the sign-up or reset form for a new number and asks for its code; returns the number. */
+    static String askCode(Activity a) {
+        String mobile = phone();
+        type(a, R.id.phonenumber, mobile);
+        type(a, R.id.password, "1234");
+        type(a, R.id.password2, "1234");
+        tap(a, R.id.get_code);
+        return mobile;
+    }
+
+    @Test
+    public void wrongSmsCodeIsSaidOnSignUpAndPasswordReset() throws Exception {
+        Const.ZHIYE = "出租车";
+        List<Class<? extends Activity>> screens = new ArrayList<>();
+        screens.add(Activity_register.class);
+        screens.add(Activity_forgetpassword.class);
+        for (Class<? extends Activity> type : screens) {
+            Activity a = start(type, fangshi("chuzu"));
+            sureSays(a, "请输入手机号码");
+            type(a, R.id.code, wrongCode(askCode(a)));
+            tap(a, R.id.sure);
+            waitFor(() -> "验证码错误".equals(toast()));
+            close(a);
+        }
+    }
+
+    @Test
+    public void offlineLoginSignUpRealNameAndDocumentsEndTheirDialog() throws Exception {
+        Const.ZHIYE = "出租车";
+        offline();
+        Activity login = start(Activity_login.class, null);
+        type(login, R.id.phonenumber, "13900000001");
+        type(login, R.id.password, "123456");
+        tap(login, R.id.sure);
+        waitFor(() -> "登录失败".equals(toast()));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+
+        Activity register = start(Activity_register.class, fangshi("chuzu"));
+        type(register, R.id.code, smsCode(askCode(register)));
+        tap(register, R.id.sure);
+        waitFor(() -> "注册失败".equals(toast()));
+
+        submitRealName(start(Activity_smrz.class, fangshi("zhuce")));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        Activity clrz = start(Activity_clrz.class, fangshi("zhuce"));
+        for (int id : new int[]{R.id.xingshizheng, R.id.jiashizheng, R.id.cheliangzhaopian, R.id.yunyingzheng}) pickImage(clrz, id);
+        tap(clrz, R.id.sure);
+        waitFor(() -> "上传失败".equals(toast()));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }

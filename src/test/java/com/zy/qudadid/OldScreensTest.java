@@ -140,6 +140,31 @@ public class OldScreensTest extends JobTest {
     }
 
     @Test
+    public void finishIsRefusedWhileADocumentUploadFailed() throws Exception {
+        String mobile = mobile();
+        String id = api("api.php/Driver/driver_reg_one", map("mob", mobile, "password", "abc123", "type", "2"))
+                .getAsJsonObject("datas").get("userid").getAsString();
+        String avatar = image().getStringArrayListExtra("select_result").get(0);
+        RegisterNUploadActivity upload = start(RegisterNUploadActivity.class, bundle("id", id, "phoneNumber", mobile, "path", avatar));
+        int[] slots = {R.id.sshenfenzheng_off, R.id.sshenfenzheng_on, R.id.sjiashizheng_off, R.id.sjiashizheng_on, R.id.sqita_off, R.id.sqita_on};
+        offline();
+        com.squareup.okhttp.ConnectionPool.getDefault().evictAll();
+        tap(upload, slots[0]);
+        pick(upload, Activity.RESULT_OK, image());
+        waitFor(() -> "上传失败".equals(toast()));
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        int shown = ShadowToast.shownToastCount();
+        for (int i = 1; i < slots.length; i++) {
+            tap(upload, slots[i]);
+            pick(upload, Activity.RESULT_OK, image());
+        }
+        waitFor(() -> ShadowToast.shownToastCount() == shown + 5);
+        tap(upload, R.id.sl_login);
+        assertEquals("请确保证件全部上传", toast());
+        assertFalse(upload.isFinishing());
+    }
+
+    @Test
     public void resetPasswordBySms() throws Exception {
         String mobile = mobile();
         api("api.php/Driver/driver_reg_one", map("mob", mobile, "password", "abc123", "type", "1"));

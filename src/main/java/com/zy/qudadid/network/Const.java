@@ -84,7 +84,7 @@ public class Const {
     public static final int VIEW_TYPE_FOOTER = -1;
 
     public static String getbase(String ret) {
-        if (ret.indexOf("p://") > 0) {
+        if (ret.indexOf("://") > 0) {
             return ret;
         } else {
             return BASE + ret;

@@ -38,15 +38,15 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
 
             @Override
             public void onError(Throwable e) {
-                view.errorUpload();
+                view.errorUpload(type);
             }
 
             @Override
             public void onNext(Res res) {
                 if (res.code == 200) {
-                    view.successUpload();
+                    view.successUpload(type);
                 } else {
-                    view.errorUpload();
+                    view.errorUpload(type);
                 }
             }
         });

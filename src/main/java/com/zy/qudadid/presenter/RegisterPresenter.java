@@ -29,6 +29,12 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                     view.error(bean.message);
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                view.error("注册失败");
+            }
         });
     }
 }

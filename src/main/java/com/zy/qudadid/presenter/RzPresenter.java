@@ -26,12 +26,18 @@ public class RzPresenter extends BasePresenterImp<RzView> {
             public void onSuccess(Response<String> response) {
                 String json= response.body().toString();
                 UserBean bean=JsonUtils.GsonToBean(json,UserBean.class);
-                Log.v("smrz",json);
+                Log.v("smrz",""+bean.code);
                 if (bean.code==200){
                     view.success(bean.datas);
                 }else {
                     view.error("");
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                view.error("");
             }
         });
     }

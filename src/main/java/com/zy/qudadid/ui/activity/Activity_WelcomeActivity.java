@@ -101,6 +101,12 @@ public class Activity_WelcomeActivity extends BaseActivity {
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.daojishi})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -245,6 +245,13 @@ public class Activity_clrz extends BaseActivity {
 
 
                                     }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        dismissDialog();
+                                        toast("上传失败");
+                                    }
                                 });
 
 
@@ -283,6 +290,13 @@ public class Activity_clrz extends BaseActivity {
                                         }
 
 
+                                    }
+
+                                    @Override
+                                    public void onError(Response<String> response) {
+                                        super.onError(response);
+                                        dismissDialog();
+                                        toast("上传失败");
                                     }
                                 });
                     }

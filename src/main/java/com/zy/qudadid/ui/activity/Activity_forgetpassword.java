@@ -82,6 +82,13 @@ public class Activity_forgetpassword extends BaseActivity {
                         Log.v("huitiao", "验证成功");
                         forget();
                     }
+                } else if (result == SMSSDK.RESULT_ERROR) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            toast(event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE ? "验证码错误" : "验证码获取失败");
+                        }
+                    });
                 }
             }
         };

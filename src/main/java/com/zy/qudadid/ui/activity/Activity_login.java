@@ -181,6 +181,13 @@ public class Activity_login extends BaseActivity {
                                         }
                                     }
                                 }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    super.onError(response);
+                                    dismissDialog();
+                                    toast("登录失败");
+                                }
                             });
 
                 } catch (Exception e) {

@@ -82,6 +82,13 @@ public class Activity_register extends BaseActivity<RegisterPresenter> implement
                 if (result == -1 && event == 3) {
                     Log.v("huitiao", "验证成功");
                     regist();
+                } else if (result == 0) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            toast(event == 3 ? "验证码错误" : "验证码获取失败");
+                        }
+                    });
                 }
             }
         };

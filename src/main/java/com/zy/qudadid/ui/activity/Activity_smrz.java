@@ -154,7 +154,7 @@ public class Activity_smrz extends BaseActivity<RzPresenter> implements RzView {
                 map.put("number", shenfenzhenghaoma.getText().toString());
                 // Const.USER_ID is sent as it stands; success() later overwrites it.
                 map.put("userid", Const.USER_ID);
-                Log.v("smrz", "" + map);
+                Log.v("smrz", "" + map.keySet());
                 try {
                     // Only the text fields go into the JSON, which is AES-encrypted before
                     // sending; the two image paths are passed separately. If encryption throws,

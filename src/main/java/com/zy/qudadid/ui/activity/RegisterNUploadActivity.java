@@ -26,8 +26,10 @@ import com.zy.qudadid.utils.GlideLoader;
 import com.zy.qudadid.utils.StringUtil;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Collects six images, each through its own picker launch, and uploads each one as soon as it is
@@ -96,6 +98,8 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
     String jiashizheng_on_str = "";
     String qita_off_str = "";
     String qita_on_str = "";
+    /** The upload tags of the slots whose last upload failed; l_login() waits until it is empty. */
+    Set<String> failedUploads = new HashSet<>();
 
 
     @Override
@@ -280,12 +284,12 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
 
     @OnClick(R.id.sl_login)
     public void l_login() {
-        // This only checks that a path was chosen for every slot. The outcome of each upload
-        // arrives separately in successUpload() or errorUpload() and is not consulted here.
+        // This checks that a path was chosen for every slot and that no slot's last upload failed
+        // (failedUploads, kept by successUpload() and errorUpload()).
         // Because of trim(), a path made only of spaces also counts as missing.
         if (shenfenzheng_off_str.trim().equals("") || shenfenzheng_on_str.trim().equals("") ||
                 jiashizheng_off_str.trim().equals("") || jiashizheng_on_str.trim().equals("")
-                || qita_off_str.trim().equals("") || qita_on_str.trim().equals("")) {
+                || qita_off_str.trim().equals("") || qita_on_str.trim().equals("") || !failedUploads.isEmpty()) {
             toast("请确保证件全部上传");
             return;
         }
@@ -444,14 +448,16 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
 
     //上传证件状态
     @Override
-    public void successUpload() {
-        // These are per-image callbacks. Neither one changes the stored paths, so an image whose
-        // upload failed still counts as chosen in l_login().
+    public void successUpload(String type) {
+        // These are per-image callbacks with the slot's upload tag. A failed slot blocks l_login()
+        // until the image is picked and uploaded again.
+        failedUploads.remove(type);
         toast("上传成功");
     }
 
     @Override
-    public void errorUpload() {
+    public void errorUpload(String type) {
+        failedUploads.add(type);
         toast("上传失败");
     }
 

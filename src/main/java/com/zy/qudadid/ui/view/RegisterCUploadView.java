@@ -8,9 +8,9 @@ public interface RegisterCUploadView {
 
     void error();
 
-    void successUpload();
+    void successUpload(String type);
 
-    void errorUpload();
+    void errorUpload(String type);
 
     void successreg();
 
