@@ -306,7 +306,7 @@ public class MoneyJobsTest extends JobTest {
     public void creditLevelOfflineEndsTheDialogAndSays() throws Exception {
         offline();
         start(Activity_xinyong.class, null);
-        waitFor(() -> "网络连接失败".equals(toast()));
+        waitFor(() -> "网络异常".equals(toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -327,7 +327,7 @@ public class MoneyJobsTest extends JobTest {
         Const.USER_ID = "9";
         offline();
         start(Activity_tixianmingxi.class, null);
-        waitFor(() -> "网络连接失败".equals(toast()));
+        waitFor(() -> "网络异常".equals(toast()));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class TixianPresenter extends BasePresenterImp<ReView> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                view.failed("网络连接失败");
+                view.failed("网络异常");
             }
         });
     }

@@ -171,7 +171,7 @@ public class Activity_xinyong extends ToolBarActivity {
                         public void onError(Response<String> response) {
                             super.onError(response);
                             dismissDialog();
-                            toast("网络连接失败");
+                            toast("网络异常");
                         }
                     });
 
