@@ -91,7 +91,7 @@ public class AccountJobsTest extends JobTest {
 
 
     /** Opens the screen that from started (it must be of type); from ends first if it finished. */
-    <T extends Activity> T follow(Activity from, Class<T> type) {
+    <T extends Activity> T follow(Activity from, Class<T> type) throws InterruptedException {
         Intent intent = next(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         if (from.isFinishing()) close(from);
@@ -99,7 +99,8 @@ public class AccountJobsTest extends JobTest {
     }
 
     /** Ends a screen the way the system does once the user has left it. */
-    void close(Activity a) {
+    void close(Activity a) throws InterruptedException {
+        waitFor(JobTest::quiet);
         for (ActivityController<? extends Activity> c : opened) {
             if (c.get() == a && !a.isDestroyed()) c.pause().stop().destroy();
         }
@@ -300,7 +301,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void guideEndsInRoleChoiceAndIsNotShownAgain() {
+    public void guideEndsInRoleChoiceAndIsNotShownAgain() throws Exception {
         WelcomeGuideActivity guide = start(WelcomeGuideActivity.class, null);
         assertEquals(View.GONE, guide.findViewById(R.id.enter).getVisibility());
         ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(2);
@@ -314,7 +315,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void roleChoiceOpensLoginWithRoleStored() {
+    public void roleChoiceOpensLoginWithRoleStored() throws Exception {
         Activity roles = start(Activity_Loginstatus.class, null);
         tap(roles, R.id.shunfeng);
         follow(roles, Activity_login.class);
@@ -347,7 +348,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void signUpRoleChoiceOpensRegisterForThatRole() {
+    public void signUpRoleChoiceOpensRegisterForThatRole() throws Exception {
         Activity login = start(Activity_login.class, null);
         tap(login, R.id.zhuce);
         Activity roles = follow(login, Activity_jiameng.class);

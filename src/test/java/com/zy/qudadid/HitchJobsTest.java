@@ -197,6 +197,7 @@ public class HitchJobsTest extends JobTest {
         waitFor(() -> "接单成功".equals(toast()));
         waitFor(() -> row(list, from) == null);
         assertEquals("1", admin("stub/state?oid=" + oid).get("state").getAsString());
+        waitFor(JobTest::quiet);
         screen.pause().stop().destroy();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
                 .noneMatch(w -> w.broadcastReceiver instanceof Activity_kuachengchengke.Reciever));

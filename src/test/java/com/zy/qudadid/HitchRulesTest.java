@@ -191,6 +191,7 @@ public class HitchRulesTest extends JobTest {
     public void hitchHomeGoneIgnoresMessages() throws Exception {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> text(screen.get(), R.id.ig_startadds).equals("成都市"));
+        waitFor(JobTest::quiet);
         screen.pause().stop().destroy();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("MESSAGE"));
         idle();
