@@ -52,7 +52,7 @@ import com.zy.qudadid.ui.widget.App;
 import com.zy.qudadid.utils.AESCrypt;
 import com.zy.qudadid.network.BaseBean;
 import com.zy.qudadid.utils.JsonUtils;
-import com.zy.qudadid.utils.NotifacationUtil;
+import com.zy.qudadid.utils.NotificationUtil;
 import com.zy.qudadid.utils.StringUtil;
 import com.zy.qudadid.utils.UserUtil;
 
@@ -137,8 +137,8 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
         App.getApplication().addActivity(this);
         userUtil = new UserUtil(this);
         //首先检测用户的推送是否开启
-        if (!NotifacationUtil.isNotificationEnabled(this)) {
-            NotifacationUtil.checkNotificationEnable(this);
+        if (!NotificationUtil.isNotificationEnabled(this)) {
+            NotificationUtil.checkNotificationEnable(this);
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             new RxPermissions(this)

@@ -10,7 +10,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.support.v7.app.AlertDialog;
 
 /** Whether the app may show notifications (order pushes arrive as notifications), and asking for it. */
-public class NotifacationUtil {
+public class NotificationUtil {
 
     public static boolean isNotificationEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
