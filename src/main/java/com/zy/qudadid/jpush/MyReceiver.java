@@ -71,8 +71,8 @@ public class MyReceiver extends BroadcastReceiver {
 
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
             Log.d(TAG, "[MyReceiver] 接收到推送下来的通知");
-            int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-            Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+            int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+            Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
             String extra=bundle.getString("cn.jpush.android.EXTRA");
             Log.d(TAG,Const.IS_BACKGROUND);
@@ -150,11 +150,11 @@ public class MyReceiver extends BroadcastReceiver {
             if (orderBean == null) return;
             if (orderBean.car_type.equals("1")) {
             if (orderBean.state.equals("0")) {
-                        // SecondLeft's result is parsed as an int, so a non-numeric value throws
+                        // secondsSince's result is parsed as an int, so a non-numeric value throws
                         // NumberFormatException. Only values below 30 open the grab screen; 30 or
                         // more shows the expired toast.
-                        int timeLeft = Integer.parseInt(TimeUtil.SecondLeft(orderBean.addtime));
-                        if (timeLeft < 30) {
+                        int secondsPassed = Integer.parseInt(TimeUtil.secondsSince(orderBean.addtime));
+                        if (secondsPassed < 30) {
                             Intent ai = new Intent(context, Activity_qiangdan.class);
                             ai.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ai.putExtra("extra",extra);

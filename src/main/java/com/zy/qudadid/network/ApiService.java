@@ -64,7 +64,7 @@ public interface ApiService {
     /*用户使用协议*/
     /*关于我们*/
     @GET("api.php")
-    Observable<Res<About>> getAboutInfo(@Query("c") String c, @Query("a") String a, @Query("type") String shunt, @Query("id") String id);
+    Observable<Res<About>> getAboutInfo(@Query("c") String c, @Query("a") String a, @Query("type") String type, @Query("id") String id);
 
     @GET("api.php")
     Observable<Res> listenOrders(@Query("c") String c, @Query("a") String a, @Query("args") String data);

@@ -50,7 +50,7 @@ public class CityPickerPresenter extends BasePresenterImp<CityPickerView> {
                 // activity. Transport failures and non-200 codes both end in error().
                 if (res.code == 200) {
                     for (int i = 0; i < res.datas.size(); i++) {
-                        res.datas.get(i).setPinyin(StringUtil.getPingYin(res.datas.get(i).getName()));
+                        res.datas.get(i).setPinyin(StringUtil.getPinyin(res.datas.get(i).getName()));
                     }
                     cityPickerActivity.success(res.datas);
                 } else {

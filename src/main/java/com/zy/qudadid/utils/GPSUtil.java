@@ -11,7 +11,7 @@ public class GPSUtil {
     /**
      * 0 when GPS is on, 1 when only network location is on, -1 when neither is.
      */
-    public static int isOPen(Context context) {
+    public static int isOpen(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             return 0;

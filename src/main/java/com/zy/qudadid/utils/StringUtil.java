@@ -38,7 +38,7 @@ public class StringUtil {
     }
 
     /** Lowercase pinyin of s (other characters kept), for sorting by letter. */
-    public static String getPingYin(String s) {
+    public static String getPinyin(String s) {
         return CharacterParser.getInstance().getSelling(s);
     }
 

@@ -45,7 +45,7 @@ public class TimeUtil {
     }
 
     /** Whole seconds from time ("yyyy-MM-dd HH:mm:ss", e.g. an order's addtime) to now, as text. */
-    public static String SecondLeft(String time) {
+    public static String secondsSince(String time) {
         try {
             Date start = new SimpleDateFormat(DATE_TIME, Locale.CHINA).parse(time);
             return String.valueOf((System.currentTimeMillis() - start.getTime()) / 1000);

@@ -65,7 +65,7 @@ public class FindMonitorActivity extends ToolBarActivity<FindMonitorPresenter> i
 
         // GPS code -1 is shown red. Codes 0 and 1 get the same green label and toast. Other values
         // change nothing.
-        gpsstate = GPSUtil.isOPen(this);
+        gpsstate = GPSUtil.isOpen(this);
         if (gpsstate == -1) {
             fmGps.setText("异常");
             fmGps.setTextColor(getResources().getColor(R.color.red_1));

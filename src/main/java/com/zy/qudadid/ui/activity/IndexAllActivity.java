@@ -96,7 +96,7 @@ public class IndexAllActivity extends RecycleViewActivity<IndexAllPresenter, Ind
     @Override
     public void success(ArrayList<Passenger> list) {
         // An empty list also clears the rows shown earlier.
-        bd(list);
+        setData(list);
         if (list.size() == 0) {
             toast("暂无数据");
         }

@@ -37,7 +37,7 @@ public abstract class RecycleViewActivity<P extends BasePresenterImp, A extends 
     /**
      * Shows list in place of the rows shown so far.
      */
-    protected void bd(ArrayList<T> list) {
+    protected void setData(ArrayList<T> list) {
         adapter.setData(list);
     }
 
