@@ -27,7 +27,7 @@ public abstract class RecycleViewActivity<P extends BasePresenterImp, A extends 
     @Override
     protected void initThings(Bundle savedInstanceState) {
         super.initThings(savedInstanceState);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(provideLayoutManager());
         adapter = provideAdapter();
         adapter.setOnItemClickListener(this);

@@ -45,7 +45,7 @@ public abstract class ToolBarActivity<P extends BasePresenterImp> extends BaseAc
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
-        TextView title = (TextView) findViewById(R.id.tv_title);
+        TextView title = findViewById(R.id.tv_title);
         if (title != null) {
             title.setText(provideTitle());
         }
