@@ -9,9 +9,6 @@ import java.io.Serializable;
 * */
 public class CarBean extends BaseBean {
 
-    /**
-     * This bean's superclass is the network BaseBean, not the utils one.
-     */
     public Car datas;
 
     public class Car implements Serializable{

@@ -29,7 +29,7 @@ import rx.Observable;
 
 /**
  * Every call goes to api.php, and c and a pick the handler. Most calls pass their request as one
- * string in args, which IndexSPresenter fills with AES-encrypted JSON. Retrofit sends a request
+ * string in args, which the caller fills with AES-encrypted JSON. Retrofit sends a request
  * only once the returned Observable is subscribed.
  */
 public interface ApiService {

@@ -8,7 +8,8 @@ import com.zy.qudadid.model.User;
 
 /**
  * The logged-in driver (model.User), kept as JSON in SharedPreferences. getUser() is null until a user
- * is put; logging out puts an empty User (id 0), which the launcher treats as "not logged in".
+ * is put; a password, phone or car change puts an empty User (id 0), which the launcher treats as
+ * "not logged in".
  */
 public class UserUtil {
 
