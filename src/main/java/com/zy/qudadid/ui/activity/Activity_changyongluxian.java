@@ -111,7 +111,7 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
                             id = "";
                             addressAdapter = new AddressAdapter(Activity_changyongluxian.this,list);
                             recyclerView.setAdapter(addressAdapter);
-                            addressAdapter.setOnItemClickLitsener(new AddressAdapter.onItemClickListener() {
+                            addressAdapter.setOnItemClickListener(new AddressAdapter.onItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
                                     if(tvAction.getText().toString().equals("确认删除")){

@@ -34,7 +34,7 @@ import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.adapter.Fujin_adapter;
-import com.zy.qudadid.ui.adapter.KuachengAdatper;
+import com.zy.qudadid.ui.adapter.KuachengAdapter;
 import com.zy.qudadid.ui.widget.App;
 import com.zy.qudadid.utils.AESCrypt;
 import com.zy.qudadid.utils.JsonUtils;
@@ -138,12 +138,12 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
                             String result = response.body().toString();
                             bean = JsonUtils.GsonToBean(result, KuachengBean.class);
                             if (bean.code == 200) {
-                                KuachengAdatper adatper = new KuachengAdatper(Activity_kuachengchengke.this, bean.datas.list);
+                                KuachengAdapter adatper = new KuachengAdapter(Activity_kuachengchengke.this, bean.datas.list);
                                 gridLayoutManager = new GridLayoutManager(Activity_kuachengchengke.this,3);
                                 recyclerView.setLayoutManager(gridLayoutManager);
                                 recyclerView.setAdapter(adatper);
                                 renshu.setText(bean.datas.count + "位乘客计划出行");
-                                adatper.setOnItemClickLitsener(new KuachengAdatper.onItemClickListener() {
+                                adatper.setOnItemClickListener(new KuachengAdapter.onItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
                                         area_id = bean.datas.list.get(position).area_id;

@@ -23,7 +23,7 @@ import com.zy.qudadid.beans.CityBean;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.adapter.ChengshiAdapter;
-import com.zy.qudadid.ui.adapter.CzgognsiAdapter;
+import com.zy.qudadid.ui.adapter.CzgongsiAdapter;
 import com.zy.qudadid.ui.widget.App;
 import com.zy.qudadid.ui.widget.PinyinFriendComparator;
 import com.zy.qudadid.ui.widget.WaveSideBar;
@@ -137,9 +137,9 @@ public class Activity_suoshugongsi extends ToolBarActivity {
                             // The list is sorted before the adapter is built, so adapter positions
                             // equal indices in bean.datas.
                             Collections.sort(bean.datas, comparator);
-                            final CzgognsiAdapter adapter = new CzgognsiAdapter(bean.datas, Activity_suoshugongsi.this);
+                            final CzgongsiAdapter adapter = new CzgongsiAdapter(bean.datas, Activity_suoshugongsi.this);
                             recyclerView.setAdapter(adapter);
-                            adapter.setOnItemClickLitsener(new ChengshiAdapter.onItemClickListener() {
+                            adapter.setOnItemClickListener(new ChengshiAdapter.onItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
                                     Intent mIntent = new Intent();

@@ -146,7 +146,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
                                             lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                                         }
                                     });
-                                    adapter.setOnItemClickLitsener(new Chuxingdingdan_adapter.onItemClickListener() {
+                                    adapter.setOnItemClickListener(new Chuxingdingdan_adapter.onItemClickListener() {
                                         @Override
                                         public void onItemClick(View view, int position) {
                                             if (list.get(position).car_type.equals("1")) {

@@ -127,7 +127,7 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
                                             Collections.sort(bean.datas, pinyinComparator);
                                             adapter=new ChengshiAdapter(bean.datas,Activity_yijichengshiliebiao.this);
                                             recyclerView.setAdapter(adapter);
-                                            adapter.setOnItemClickLitsener(new ChengshiAdapter.onItemClickListener() {
+                                            adapter.setOnItemClickListener(new ChengshiAdapter.onItemClickListener() {
                                                 @Override
                                                 public void onItemClick(View view, int position) {
                                                     Intent intent=new Intent();
@@ -193,7 +193,7 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
                             Collections.sort(bean.datas, pinyinComparator);
                             adapter=new ChengshiAdapter(bean.datas,Activity_yijichengshiliebiao.this);
                             recyclerView.setAdapter(adapter);
-                            adapter.setOnItemClickLitsener(new ChengshiAdapter.onItemClickListener() {
+                            adapter.setOnItemClickListener(new ChengshiAdapter.onItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
                                     Intent intent=new Intent();

@@ -36,8 +36,8 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void onItemClick(View view, int position);
         void onItemLongClick(View view, int position);
     }
-    public void setOnItemClickLitsener(AddressAdapter.onItemClickListener onItemClickLitsener){
-        this.mOnItemClickListener = onItemClickLitsener;
+    public void setOnItemClickListener(AddressAdapter.onItemClickListener onItemClickListener){
+        this.mOnItemClickListener = onItemClickListener;
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ChengshiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void onItemClick(View view, int position);
         void onItemLongClick(View view, int position);
     }
-    public void setOnItemClickLitsener(ChengshiAdapter.onItemClickListener onItemClickLitsener){
-        this.mOnItemClickListener = onItemClickLitsener;
+    public void setOnItemClickListener(ChengshiAdapter.onItemClickListener onItemClickListener){
+        this.mOnItemClickListener = onItemClickListener;
     }
     public ChengshiAdapter(ArrayList<CityBean.City> list, Context context){
         this.list = list;

@@ -32,8 +32,8 @@ public class Chuxingdingdan_adapter extends RecyclerView.Adapter<RecyclerView.Vi
         void onItemClick(View view, int position);
         void onItemLongClick(View view, int position);
     }
-    public void setOnItemClickLitsener(Chuxingdingdan_adapter.onItemClickListener onItemClickLitsener){
-        this.mOnItemClickListener = onItemClickLitsener;
+    public void setOnItemClickListener(Chuxingdingdan_adapter.onItemClickListener onItemClickListener){
+        this.mOnItemClickListener = onItemClickListener;
     }
     public Chuxingdingdan_adapter(ArrayList<OrderBean.Order> list, Context context){
         this.list = list;

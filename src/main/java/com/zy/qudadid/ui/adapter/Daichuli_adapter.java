@@ -27,8 +27,8 @@ public class Daichuli_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void onItemClick(View view, int position);
         void onItemLongClick(View view, int position);
     }
-    public void setOnItemClickLitsener(Daichuli_adapter.onItemClickListener onItemClickLitsener){
-        this.mOnItemClickListener = onItemClickLitsener;
+    public void setOnItemClickListener(Daichuli_adapter.onItemClickListener onItemClickListener){
+        this.mOnItemClickListener = onItemClickListener;
     }
     public Daichuli_adapter(ArrayList<OrderBean.Order> list, Context context){
         this.list = list;

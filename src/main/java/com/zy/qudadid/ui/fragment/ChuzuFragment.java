@@ -185,7 +185,7 @@ public class ChuzuFragment extends BaseFragment {
                         daichuli.setItemAnimator(new DefaultItemAnimator());
                         daichuli.setLayoutManager(new LinearLayoutManager(getActivity()));
                         daichuli.setAdapter(adapter);
-                        adapter.setOnItemClickLitsener(new Daichuli_adapter.onItemClickListener() {
+                        adapter.setOnItemClickListener(new Daichuli_adapter.onItemClickListener() {
                             @Override
                             public void onItemClick(View view, int postion) {
                                 Bundle bundle = new Bundle();

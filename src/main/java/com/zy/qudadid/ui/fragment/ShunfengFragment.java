@@ -450,7 +450,7 @@ public class ShunfengFragment extends BaseFragment {
                         daichuli.setItemAnimator(new DefaultItemAnimator());
                         daichuli.setLayoutManager(new LinearLayoutManager(getActivity()));
                         daichuli.setAdapter(adapter);
-                        adapter.setOnItemClickLitsener(new Daichuli_adapter.onItemClickListener() {
+                        adapter.setOnItemClickListener(new Daichuli_adapter.onItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Bundle bundle = new Bundle();

@@ -13,7 +13,7 @@ import com.zy.qudadid.beans.CityBean;
 
 import java.util.ArrayList;
 
-public class CzgognsiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
+public class CzgongsiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     ArrayList<CityBean.City> list;
     Context mContext;
     ChengshiAdapter.onItemClickListener mOnItemClickListener;
@@ -21,10 +21,10 @@ public class CzgognsiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void onItemClick(View view, int position);
         void onItemLongClick(View view, int position);
     }
-    public void setOnItemClickLitsener(ChengshiAdapter.onItemClickListener onItemClickLitsener){
-        this.mOnItemClickListener = onItemClickLitsener;
+    public void setOnItemClickListener(ChengshiAdapter.onItemClickListener onItemClickListener){
+        this.mOnItemClickListener = onItemClickListener;
     }
-    public CzgognsiAdapter(ArrayList<CityBean.City> list, Context context){
+    public CzgongsiAdapter(ArrayList<CityBean.City> list, Context context){
         this.list = list;
         this.mContext = context;
     }
@@ -32,7 +32,7 @@ public class CzgognsiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext)
                 .inflate(R.layout.activity_suoshugongsi_item, null);
-        return new CzgognsiAdapter.NormalHolder(inflate);
+        return new CzgongsiAdapter.NormalHolder(inflate);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CzgognsiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return true;
             }
         });
-        if (holder != null && holder instanceof CzgognsiAdapter.NormalHolder){
+        if (holder != null && holder instanceof CzgongsiAdapter.NormalHolder){
             // Show the letter header only on the first item of each letter group
             if(position==getPositionForSection(getSectionForPosition(position))){
                 ((NormalHolder)holder).zimu.setVisibility(View.VISIBLE);

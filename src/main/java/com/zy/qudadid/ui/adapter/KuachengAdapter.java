@@ -12,11 +12,11 @@ import com.zy.qudadid.beans.KuachengBean;
 
 import java.util.ArrayList;
 
-public class KuachengAdatper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class KuachengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context mContext;
     public ArrayList<KuachengBean.Kuachenglist> list;
 
-    public KuachengAdatper(Context mContext, ArrayList<KuachengBean.Kuachenglist> list) {
+    public KuachengAdapter(Context mContext, ArrayList<KuachengBean.Kuachenglist> list) {
         this.mContext = mContext;
         this.list = list;
     }
@@ -29,7 +29,7 @@ public class KuachengAdatper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     onItemClickListener mOnItemClickListener;
 
-    public void setOnItemClickLitsener(onItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(onItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }
 
