@@ -45,8 +45,8 @@ public class DizhiAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_dizhi, viewGroup, false);
             viewHolder = new ViewHolder();
-            viewHolder.address = (TextView) view.findViewById(R.id.address);
-            viewHolder.adname = (TextView) view.findViewById(R.id.adname);
+            viewHolder.address = view.findViewById(R.id.address);
+            viewHolder.adname = view.findViewById(R.id.adname);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -68,11 +68,11 @@ public class FenhongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public NormalHolder(View view) {
             super(view);
-            money = (TextView) view.findViewById(R.id.money);
-            time = (TextView) view.findViewById(R.id.time);
-            phonenum = (TextView) view.findViewById(R.id.phonenum);
-            photo = (ImageView) view.findViewById(R.id.photo);
-            nickname = (TextView) view.findViewById(R.id.nickname);
+            money = view.findViewById(R.id.money);
+            time = view.findViewById(R.id.time);
+            phonenum = view.findViewById(R.id.phonenum);
+            photo = view.findViewById(R.id.photo);
+            nickname = view.findViewById(R.id.nickname);
         }
     }
 }

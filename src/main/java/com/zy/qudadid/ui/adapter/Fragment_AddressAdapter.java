@@ -45,9 +45,9 @@ public class Fragment_AddressAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public NormalHolder(View view) {
             super(view);
-            departure = (TextView) view.findViewById(R.id.departure);
-            destination = (TextView) view.findViewById(R.id.destination);
-            time = (TextView) view.findViewById(R.id.time);
+            departure = view.findViewById(R.id.departure);
+            destination = view.findViewById(R.id.destination);
+            time = view.findViewById(R.id.time);
         }
     }
 }

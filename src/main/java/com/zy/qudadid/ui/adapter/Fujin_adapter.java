@@ -97,15 +97,15 @@ public class Fujin_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public NormalHolder(View view) {
             super(view);
-            departure = (TextView) view.findViewById(R.id.departure);
-            destination = (TextView) view.findViewById(R.id.destination);
-            add_time = (TextView) view.findViewById(R.id.add_time);
-            photo = (ImageView) view.findViewById(R.id.photo);
-            dengji = (ImageView) view.findViewById(R.id.dengji);
-            nickname = (TextView) view.findViewById(R.id.nickname);
-            price = (TextView) view.findViewById(R.id.price);
-            sure = (TextView) view.findViewById(R.id.sure);
-            people = (TextView) view.findViewById(R.id.people);
+            departure = view.findViewById(R.id.departure);
+            destination = view.findViewById(R.id.destination);
+            add_time = view.findViewById(R.id.add_time);
+            photo = view.findViewById(R.id.photo);
+            dengji = view.findViewById(R.id.dengji);
+            nickname = view.findViewById(R.id.nickname);
+            price = view.findViewById(R.id.price);
+            sure = view.findViewById(R.id.sure);
+            people = view.findViewById(R.id.people);
         }
     }
 }

@@ -47,8 +47,8 @@ public class IndexCommonAdapter extends RecyclerView.Adapter<IndexCommonAdapter.
 
         VHolder(View itemView) {
             super(itemView);
-            ici_start = (TextView) itemView.findViewById(R.id.ici_start);
-            ici_end = (TextView) itemView.findViewById(R.id.ici_end);
+            ici_start = itemView.findViewById(R.id.ici_start);
+            ici_end = itemView.findViewById(R.id.ici_end);
         }
     }
 }

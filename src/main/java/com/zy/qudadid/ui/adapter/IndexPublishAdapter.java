@@ -51,10 +51,10 @@ public class IndexPublishAdapter extends RecyclerView.Adapter<IndexPublishAdapte
 
         VHolder(View itemView) {
             super(itemView);
-            ipi_start = (TextView) itemView.findViewById(R.id.ipi_start);
-            ipi_end = (TextView) itemView.findViewById(R.id.ipi_end);
-            ipi_time = (TextView) itemView.findViewById(R.id.ipi_time);
-            ipi_people = (TextView) itemView.findViewById(R.id.ipi_people);
+            ipi_start = itemView.findViewById(R.id.ipi_start);
+            ipi_end = itemView.findViewById(R.id.ipi_end);
+            ipi_time = itemView.findViewById(R.id.ipi_time);
+            ipi_people = itemView.findViewById(R.id.ipi_people);
         }
     }
 }

@@ -70,7 +70,7 @@ public class KuachengAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public NormalHolder(View view) {
             super(view);
-            area = (TextView) view.findViewById(R.id.area);
+            area = view.findViewById(R.id.area);
 
         }
     }

@@ -45,9 +45,9 @@ public class TuisongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public NormalHolder(View view) {
             super(view);
-            biaoti = (TextView) view.findViewById(R.id.biaoti);
-            shijian = (TextView) view.findViewById(R.id.shijian);
-            neirong = (TextView) view.findViewById(R.id.neirong);
+            biaoti = view.findViewById(R.id.biaoti);
+            shijian = view.findViewById(R.id.shijian);
+            neirong = view.findViewById(R.id.neirong);
         }
     }
 }

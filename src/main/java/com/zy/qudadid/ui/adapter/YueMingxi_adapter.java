@@ -47,9 +47,9 @@ public class YueMingxi_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public NormalHolder(View view) {
             super(view);
-            money = (TextView) view.findViewById(R.id.money);
-            time = (TextView) view.findViewById(R.id.time);
-            title = (TextView) view.findViewById(R.id.title);
+            money = view.findViewById(R.id.money);
+            time = view.findViewById(R.id.time);
+            title = view.findViewById(R.id.title);
 
 
         }

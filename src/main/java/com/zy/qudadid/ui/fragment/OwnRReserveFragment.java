@@ -41,9 +41,9 @@ public class OwnRReserveFragment extends BaseFragment<OwnRReservePresenter> impl
 
     @Override
     protected void initThings(View v) {
-        ors_month = (TextView) v.findViewById(R.id.ors_month);
-        ors_total = (TextView) v.findViewById(R.id.ors_total);
-        ors_income = (TextView) v.findViewById(R.id.ors_income);
+        ors_month = v.findViewById(R.id.ors_month);
+        ors_total = v.findViewById(R.id.ors_total);
+        ors_income = v.findViewById(R.id.ors_income);
         Map<String, String> map = new HashMap<>();
         map.put("user_id", new UserUtil(getContext()).getUserId());
         map.put("cartype", "1");

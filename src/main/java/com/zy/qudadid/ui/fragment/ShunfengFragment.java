@@ -491,9 +491,9 @@ public class ShunfengFragment extends BaseFragment {
     private void showPopupspWindow(View anchor) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.xiaoxi_pop,
                 null);
-        TextView xitong = (TextView) contentView.findViewById(R.id.xitongxiaoxi);
-        TextView tuisong = (TextView) contentView.findViewById(R.id.tuisongxiaoxi);
-        TextView geren = (TextView) contentView.findViewById(R.id.gerenxiaoxi);
+        TextView xitong = contentView.findViewById(R.id.xitongxiaoxi);
+        TextView tuisong = contentView.findViewById(R.id.tuisongxiaoxi);
+        TextView geren = contentView.findViewById(R.id.gerenxiaoxi);
         xitong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
