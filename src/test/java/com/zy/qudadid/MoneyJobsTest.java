@@ -32,7 +32,7 @@ import com.zy.qudadid.ui.activity.Activity_yuemingxi;
 import com.zy.qudadid.ui.activity.MainActivity;
 import com.zy.qudadid.ui.activity.MyInfoActivity;
 import com.zy.qudadid.ui.activity.OwnSettingActivity;
-import com.zy.qudadid.ui.fragment.MyselfFragement;
+import com.zy.qudadid.ui.fragment.MyselfFragment;
 import com.zy.qudadid.utils.AESCrypt;
 import com.zy.qudadid.utils.SPUtils;
 import com.zy.qudadid.utils.StringUtil;
@@ -374,7 +374,7 @@ public class MoneyJobsTest extends JobTest {
         User user = new UserUtil(main).getUser();
         user.head = "http://img.example/a.png";
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyselfFragement) ((MyselfFragement) f).success(user);
+            if (f instanceof MyselfFragment) ((MyselfFragment) f).success(user);
         }
         click(hub(main).findViewById(R.id.kefu));
         assertEquals(user.head, ((Map<?, ?>) next(main).getSerializableExtra("clientInfo")).get("avatar"));
@@ -421,7 +421,7 @@ public class MoneyJobsTest extends JobTest {
 
     static View hub(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyselfFragement) {
+            if (f instanceof MyselfFragment) {
                 return f.getView();
             }
         }

@@ -34,7 +34,7 @@ import com.zy.qudadid.ui.activity.Activity_xingcheng;
 import com.zy.qudadid.ui.activity.Activity_xitongxiaoxi;
 import com.zy.qudadid.ui.activity.MainActivity;
 import com.zy.qudadid.ui.fragment.ChuzuFragment;
-import com.zy.qudadid.ui.fragment.MyselfFragement;
+import com.zy.qudadid.ui.fragment.MyselfFragment;
 import com.zy.qudadid.utils.AESCrypt;
 import com.zy.qudadid.utils.StringUtil;
 import com.zy.qudadid.utils.UserUtil;
@@ -238,7 +238,7 @@ public class TaxiJobsTest extends JobTest {
         assertEquals(out ? "收车" : "出车", last(logs("Speech")));
 
         tap(main, R.id.wode);
-        assertTrue(shown(main, MyselfFragement.class));
+        assertTrue(shown(main, MyselfFragment.class));
         tap(main, R.id.chuxing);
         assertTrue(shown(main, ChuzuFragment.class));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

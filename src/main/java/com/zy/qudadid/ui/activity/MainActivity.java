@@ -46,7 +46,7 @@ import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.BaseActivity;
 import com.zy.qudadid.ui.fragment.ChuzuFragment;
-import com.zy.qudadid.ui.fragment.MyselfFragement;
+import com.zy.qudadid.ui.fragment.MyselfFragment;
 import com.zy.qudadid.ui.fragment.ShunfengFragment;
 import com.zy.qudadid.ui.widget.App;
 import com.zy.qudadid.utils.AESCrypt;
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
     FrameLayout content;
     ChuzuFragment chuzuFragment;
     ShunfengFragment shunfengFragment;
-    MyselfFragement myselfFragment;
+    MyselfFragment myselfFragment;
     Map<String, Object> mMap;
     @Override
     protected int provideContentViewId() {
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                 menuFourImg.setImageResource(R.drawable.group29);
                 menuFourText.setTextColor(getResources().getColor(R.color.normal_blue));
                 if (myselfFragment == null) {
-                    myselfFragment = new MyselfFragement();
+                    myselfFragment = new MyselfFragment();
                     transaction.add(R.id.content, myselfFragment);
                 } else {
                     transaction.show(myselfFragment);

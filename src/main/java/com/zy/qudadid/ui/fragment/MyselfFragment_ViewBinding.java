@@ -20,8 +20,8 @@ import com.zy.qudadid.R;
  * Binds the fragment's views and click handlers to one inflated view tree. A null target marks the
  * binding as already unbound.
  */
-public class MyselfFragement_ViewBinding implements Unbinder {
-  private MyselfFragement target;
+public class MyselfFragment_ViewBinding implements Unbinder {
+  private MyselfFragment target;
 
   private View myselfView;
 
@@ -46,7 +46,7 @@ public class MyselfFragement_ViewBinding implements Unbinder {
   private View tuiguangmaView;
 
   @UiThread
-  public MyselfFragement_ViewBinding(final MyselfFragement target, View source) {
+  public MyselfFragment_ViewBinding(final MyselfFragment target, View source) {
     this.target = target;
 
     View view;
@@ -174,7 +174,7 @@ public class MyselfFragement_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MyselfFragement target = this.target;
+    MyselfFragment target = this.target;
     // A second call finds target already null and throws, so each binding can be unbound only
     // once; target is cleared before anything else for that reason.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

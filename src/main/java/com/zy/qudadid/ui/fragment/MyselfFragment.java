@@ -47,7 +47,7 @@ import java.util.HashMap;
  * Profile tab. The presenter loads the user, and success fills the header and caches the user for
  * other screens.
  */
-public class MyselfFragement extends BaseFragment<MyInfoPresenter> implements MyInfoView {
+public class MyselfFragment extends BaseFragment<MyInfoPresenter> implements MyInfoView {
     @BindView(R.id.xiaoxi)
     LinearLayout xiaoxi;
     @BindView(R.id.tv_head)
