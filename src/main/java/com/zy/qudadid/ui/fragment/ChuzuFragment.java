@@ -86,7 +86,7 @@ public class ChuzuFragment extends BaseFragment {
     @BindView(R.id.daichuli)
     RecyclerView daichuli;
 
-    Reciever reciever;
+    Receiver receiver;
     @BindView(R.id.reddot)
     ImageView reddot;
     PopupWindow popupWindow;
@@ -104,14 +104,14 @@ public class ChuzuFragment extends BaseFragment {
     @Override
     protected void initThings(View view) {
         //创建广播接收者
-        reciever = new Reciever();
+        receiver = new Receiver();
         //设置过滤器
         IntentFilter filter = new IntentFilter();
         // The receiver only reacts to broadcasts whose action is exactly "MESSAGE"; senders must
         // use the same string.
         filter.addAction("MESSAGE");
         //注册广播接收者
-        getActivity().registerReceiver(reciever, filter);
+        getActivity().registerReceiver(receiver, filter);
         init();
     }
 
@@ -138,7 +138,7 @@ public class ChuzuFragment extends BaseFragment {
                 startActivity(Activity_tuiguangma.class);
                 break;
             case R.id.tv_head:
-                showPopupspWindow(tvHead);
+                showPopupWindow(tvHead);
                 break;
             case R.id.chengjiao_ll:
                 startActivity(Activity_chengjiaolv.class);
@@ -187,16 +187,16 @@ public class ChuzuFragment extends BaseFragment {
                         daichuli.setAdapter(adapter);
                         adapter.setOnItemClickListener(new Daichuli_adapter.onItemClickListener() {
                             @Override
-                            public void onItemClick(View view, int postion) {
+                            public void onItemClick(View view, int position) {
                                 Bundle bundle = new Bundle();
                                 // The position indexes datas.list of the response that built this
                                 // adapter, so the id matches the tapped row.
-                                bundle.putString("id",daichuliBean.datas.list.get(postion).id);
+                                bundle.putString("id",daichuliBean.datas.list.get(position).id);
                                 startActivity(Activity_xingcheng.class,bundle);
                             }
 
                             @Override
-                            public void onItemLongClick(View view, int postion) {
+                            public void onItemLongClick(View view, int position) {
 
                             }
                         });
@@ -213,7 +213,7 @@ public class ChuzuFragment extends BaseFragment {
     /**
      * Message menu dropped below parent, with entries for system, push and personal messages.
      */
-    private void showPopupspWindow(View parent) {
+    private void showPopupWindow(View parent) {
         // 加载弹出框的布局
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.xiaoxi_pop, null);
 
@@ -259,7 +259,7 @@ public class ChuzuFragment extends BaseFragment {
      * A "MESSAGE" broadcast only ever shows the red dot; hiding it is left to init, based on
      * Const.UNREAD.
      */
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -280,6 +280,6 @@ public class ChuzuFragment extends BaseFragment {
         // registered throws IllegalArgumentException.
         super.onDestroy();
         //注销广播接收者
-        getActivity().unregisterReceiver(reciever);
+        getActivity().unregisterReceiver(receiver);
     }
 }

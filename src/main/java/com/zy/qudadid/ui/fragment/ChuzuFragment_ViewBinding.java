@@ -122,7 +122,7 @@ public class ChuzuFragment_ViewBinding implements Unbinder {
       }
     });
     target.daichuli = Utils.findRequiredViewAsType(source, R.id.daichuli, "field 'daichuli'", RecyclerView.class);
-    // reddot is needed by init and Reciever, so both depend on this constructor having run.
+    // reddot is needed by init and Receiver, so both depend on this constructor having run.
     target.reddot = Utils.findRequiredViewAsType(source, R.id.reddot, "field 'reddot'", ImageView.class);
   }
 

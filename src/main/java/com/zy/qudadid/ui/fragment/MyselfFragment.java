@@ -82,7 +82,7 @@ public class MyselfFragment extends BaseFragment<MyInfoPresenter> implements MyI
     LinearLayout fankui;
     @BindView(R.id.shezhi)
     LinearLayout shezhi;
-    Reciever reciever;
+    Receiver receiver;
     @BindView(R.id.reddot)
     ImageView reddot;
     @BindView(R.id.tv_edit)
@@ -100,13 +100,13 @@ public class MyselfFragment extends BaseFragment<MyInfoPresenter> implements MyI
     @Override
     protected void initThings(View view) {
         //创建广播接收者
-        reciever = new Reciever();
+        receiver = new Receiver();
         //设置过滤器
         IntentFilter filter = new IntentFilter();
         // Same "MESSAGE" action as ChuzuFragment; each fragment registers its own receiver.
         filter.addAction("MESSAGE");
         //注册广播接收者
-        getActivity().registerReceiver(reciever, filter);
+        getActivity().registerReceiver(receiver, filter);
         uu = new UserUtil(getActivity());
     }
 
@@ -214,7 +214,7 @@ public class MyselfFragment extends BaseFragment<MyInfoPresenter> implements MyI
         presenter.getData();
     }
 
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
 
         /**
          * Only shows the red dot; it never hides it.
@@ -245,7 +245,7 @@ public class MyselfFragment extends BaseFragment<MyInfoPresenter> implements MyI
         super.onDestroy();
 
         //注销广播接收者
-        getActivity().unregisterReceiver(reciever);
+        getActivity().unregisterReceiver(receiver);
     }
 
 

@@ -32,7 +32,7 @@ public class NavigateOneFragment extends BaseFragment {
     }
 
     @Override
-    protected void initThings(View savedInstanceState) {
+    protected void initThings(View view) {
 
     }
 

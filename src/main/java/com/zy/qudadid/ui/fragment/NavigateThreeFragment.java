@@ -32,7 +32,7 @@ public class NavigateThreeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initThings(View savedInstanceState) {
+    protected void initThings(View view) {
 
     }
 

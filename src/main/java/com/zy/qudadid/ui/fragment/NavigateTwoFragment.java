@@ -32,7 +32,7 @@ public class NavigateTwoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initThings(View savedInstanceState) {
+    protected void initThings(View view) {
 
     }
 

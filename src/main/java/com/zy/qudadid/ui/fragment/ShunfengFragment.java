@@ -126,7 +126,7 @@ public class ShunfengFragment extends BaseFragment {
     @BindView(R.id.xingcheng_recycler)
     RecyclerView xingchengRecycler;
     PopupWindow popupWindow;
-    Reciever reciever;
+    Receiver receiver;
     public String time = "";
     public String people = "";
     Map<String, Object> mMap;
@@ -145,10 +145,10 @@ public class ShunfengFragment extends BaseFragment {
     protected void initThings(View view) {
         mMap = new HashMap<>();
         //xiaoxi badge
-        reciever = new ShunfengFragment.Reciever();
+        receiver = new ShunfengFragment.Receiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("MESSAGE");
-        getActivity().registerReceiver(reciever, filter);
+        getActivity().registerReceiver(receiver, filter);
 
         setSelect(0);
         mlocationClient = new AMapLocationClient(getActivity());
@@ -183,7 +183,7 @@ public class ShunfengFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        getActivity().unregisterReceiver(reciever);
+        getActivity().unregisterReceiver(receiver);
         mlocationClient.onDestroy();
         super.onDestroyView();
     }
@@ -204,7 +204,7 @@ public class ShunfengFragment extends BaseFragment {
                 setSelect(1);
                 break;
             case R.id.xiaoxi:
-                showPopupspWindow(xiaoxi);
+                showPopupWindow(xiaoxi);
                 break;
             case R.id.luxian:
                 startActivity(Activity_changyongluxian.class);
@@ -488,7 +488,7 @@ public class ShunfengFragment extends BaseFragment {
     }
 
 
-    private void showPopupspWindow(View anchor) {
+    private void showPopupWindow(View anchor) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.xiaoxi_pop,
                 null);
         TextView xitong = contentView.findViewById(R.id.xitongxiaoxi);
@@ -524,7 +524,7 @@ public class ShunfengFragment extends BaseFragment {
     /**
      * broadcast receiver ，receive the unreadMessage
      */
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
