@@ -113,9 +113,7 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
         // If encryption throws, no joined-trips request goes out and that list keeps its previous
         // state.
         try {
-            String de = AESCrypt.getInstance().encrypt(mapstr);
-            String da = StringUtil.replaceBlank(de);
-            presenter.MyCommonTravel(da);
+            presenter.MyCommonTravel(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(mapstr)));
         } catch (Exception e) {
         }
     }
@@ -158,12 +156,12 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
      * the list and shows the placeholder.
      */
     @Override
-    public void success(ArrayList<Stroke> object) {
-        if (object.size() > 0) {
+    public void success(ArrayList<Stroke> list) {
+        if (list.size() > 0) {
             recyclerViewPublished.setVisibility(View.VISIBLE);
             isXcemp.setVisibility(View.GONE);
             recyclerViewPublished.setLayoutManager(new SyLinearLayoutManager(getContext()));
-            recyclerViewPublished.setAdapter(new IndexPublishAdapter(getContext(), object));
+            recyclerViewPublished.setAdapter(new IndexPublishAdapter(getContext(), list));
         } else {
             recyclerViewPublished.setVisibility(View.GONE);
             isXcemp.setVisibility(View.VISIBLE);
@@ -184,12 +182,12 @@ public class IndexSFragment extends BaseFragment<IndexSPresenter> implements Ind
     @BindView(R.id.is_cyemp)
     LinearLayout isCyemp;//我加入的空
     @Override
-    public void successCommon(ArrayList<Stroke> object) {
-        if (object.size() > 0) {
+    public void successCommon(ArrayList<Stroke> list) {
+        if (list.size() > 0) {
             recyclerViewAlsoadds.setVisibility(View.VISIBLE);
             isCyemp.setVisibility(View.GONE);
             recyclerViewAlsoadds.setLayoutManager(new SyLinearLayoutManager(getContext()));
-            recyclerViewAlsoadds.setAdapter(new IndexCommonAdapter(getContext(), object));
+            recyclerViewAlsoadds.setAdapter(new IndexCommonAdapter(getContext(), list));
         } else {
             recyclerViewAlsoadds.setVisibility(View.GONE);
             isCyemp.setVisibility(View.VISIBLE);

@@ -36,7 +36,6 @@ import com.amap.api.location.AMapLocationListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.zy.qudadid.R;
 import com.zy.qudadid.beans.AddressBean;
 import com.zy.qudadid.beans.DaichuliBean;
@@ -439,8 +438,7 @@ public class ShunfengFragment extends BaseFragment {
         try {
 
             String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(mMap));
-            GetRequest post = (GetRequest) OkGo.get("http://api.example/api.php/Driver/driver_dai_order?").params("args", args).tag(this);
-            post.execute(new StringCallback() {
+            OkGo.<String>get("http://api.example/api.php/Driver/driver_dai_order?").params("args", args).tag(this).execute(new StringCallback() {
 
                 @Override
                 public void onSuccess(Response<String> response) {
@@ -563,8 +561,7 @@ public class ShunfengFragment extends BaseFragment {
         mMap.put("driver_id", Const.USER_ID);
         try {
             String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(mMap));
-            GetRequest post = (GetRequest) OkGo.get("http://api.example/api.php/driver/driver_often_address_select?").params("args", args).tag(this);
-            post.execute(new StringCallback() {
+            OkGo.<String>get("http://api.example/api.php/driver/driver_often_address_select?").params("args", args).tag(this).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     AddressBean bean = JsonUtils.GsonToBean(response.body().toString(), AddressBean.class);
@@ -591,8 +588,7 @@ public class ShunfengFragment extends BaseFragment {
         mMap.clear();
         mMap.put("driver_id", Const.USER_ID);
         String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(mMap));
-        GetRequest post = (GetRequest) OkGo.get("http://api.example/api.php/driver/driver_often_address_select_xing?").params("args", args).tag(this);
-        post.execute(new StringCallback() {
+        OkGo.<String>get("http://api.example/api.php/driver/driver_often_address_select_xing?").params("args", args).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 AddressBean bean = JsonUtils.GsonToBean(response.body().toString(), AddressBean.class);

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 public interface IndexSView {
     Context getContext();
 
-    void success(ArrayList<Stroke> object);
+    void success(ArrayList<Stroke> list);
 
     void error();
 
-    void successCommon(ArrayList<Stroke> object);
+    void successCommon(ArrayList<Stroke> list);
 
     void errorCommon();
 }
