@@ -1,7 +1,6 @@
 package com.zy.qudadid.ui.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.zy.qudadid.R;
 import com.zy.qudadid.beans.FenhongBean;
@@ -38,8 +36,7 @@ public class FenhongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FenhongAdapter.NormalHolder) {
-            RequestBuilder<Drawable> builder = Glide.with(mContext).load(list.get(position).user.avatar.contains("http") ? list.get(position).user.avatar : ("http://app.example/" + list.get(position).user.avatar)).apply(new RequestOptions().circleCrop());
-            builder.into(((NormalHolder) holder).photo);
+            Glide.with(mContext).load(list.get(position).user.avatar.contains("http") ? list.get(position).user.avatar : ("http://app.example/" + list.get(position).user.avatar)).apply(new RequestOptions().circleCrop()).into(((NormalHolder) holder).photo);
             if (is_show) {
                 ((NormalHolder) holder).time.setText(list.get(position).add_time);
                 ((NormalHolder) holder).money.setVisibility(View.GONE);

@@ -2,7 +2,6 @@ package com.zy.qudadid.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -46,8 +44,7 @@ public class Fujin_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof NormalHolder) {
-            RequestBuilder<Drawable> builder = Glide.with(mContext).load(list.get(position).user.avatar.contains("http") ? list.get(position).user.avatar : ("http://app.example/" + list.get(position).user.avatar)).apply(new RequestOptions().circleCrop());
-            builder.into(((NormalHolder) holder).photo);
+            Glide.with(mContext).load(list.get(position).user.avatar.contains("http") ? list.get(position).user.avatar : ("http://app.example/" + list.get(position).user.avatar)).apply(new RequestOptions().circleCrop()).into(((NormalHolder) holder).photo);
             ((NormalHolder) holder).nickname.setText(list.get(position).user.username);
             ((NormalHolder) holder).departure.setText(list.get(position).departure);
             ((NormalHolder) holder).destination.setText(list.get(position).destination);

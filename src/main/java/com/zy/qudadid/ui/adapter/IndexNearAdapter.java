@@ -48,11 +48,11 @@ public class IndexNearAdapter extends BaseAdapter<IndexNearAdapter.VHolder, Pass
 
     @Override
     public void bindData(VHolder holder, int position) {
-        Passenger bill = data.get(position);
+        Passenger passenger = data.get(position);
         // Loading into a recycled ImageView replaces any request still pending for the row's
         // previous item. The adm drawable shows while the avatar loads.
         Glide.with(context)
-                .load(bill.dr_av)
+                .load(passenger.dr_av)
                 .fitCenter()
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .circleCrop()//圆形
@@ -60,12 +60,12 @@ public class IndexNearAdapter extends BaseAdapter<IndexNearAdapter.VHolder, Pass
                 .into(holder.ini_img);
 
         // Falls back to 未命名 when StringUtil.isEmpty reports dr_name empty.
-        holder.ini_name.setText(StringUtil.isEmpty(bill.dr_name) ? "未命名" : bill.dr_name);
-        holder.ini_phone.setText("电话：" + bill.mobile);
+        holder.ini_name.setText(StringUtil.isEmpty(passenger.dr_name) ? "未命名" : passenger.dr_name);
+        holder.ini_phone.setText("电话：" + passenger.mobile);
         // These fields are shown as-is, and TextView shows a null as empty text.
-        holder.ini_time.setText(bill.chufashijian);
-        holder.ini_startadds.setText(bill.chufadi);
-        holder.ini_endadds.setText(bill.mudidi);
+        holder.ini_time.setText(passenger.chufashijian);
+        holder.ini_startadds.setText(passenger.chufadi);
+        holder.ini_endadds.setText(passenger.mudidi);
     }
 
     class VHolder extends RecyclerView.ViewHolder {
