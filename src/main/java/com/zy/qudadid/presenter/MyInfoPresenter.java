@@ -23,9 +23,9 @@ public class MyInfoPresenter extends BasePresenterImp<MyInfoView> {
         map.put("userid", Const.USER_ID);
         try {
             String json=AESCrypt.getInstance().encrypt(StringUtil.toJson(map));
-            GetRequest<String> args = OkGo.<String>get("http://new.qdadi.com/api.php/Driver/driver_details?").params("args",json);
-            args.tag(MyInfoPresenter.this);
-            args.execute(new StringCallback() {
+            GetRequest<String> request = OkGo.<String>get("http://new.qdadi.com/api.php/Driver/driver_details?").params("args",json);
+            request.tag(MyInfoPresenter.this);
+            request.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     String json=response.body().toString();

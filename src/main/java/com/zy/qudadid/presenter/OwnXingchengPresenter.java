@@ -27,7 +27,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
     public OwnXingchengPresenter(){}
 
     @Override
-    public void getData(int start, final int requestData) {
+    public void getData(int start, final int perpage) {
         // start is sent as "nowpage"; both paging values stay ints, while the filter flags are
         // strings.
         Map map=new HashMap();
@@ -37,7 +37,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
         map.put("is_driver_or_not","1");
         map.put("state","6");
         map.put("nowpage",start);
-        map.put("perpage",requestData);
+        map.put("perpage",perpage);
         map.put("is_today","0");
         map.put("cartype",new UserUtil(view.getContext()).getUser().type);
         String rd="";
@@ -64,7 +64,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
                     view.success(res.datas);
                     // Runs after the view has the rows; e.g. 10 rows received for a page size of
                     // 10 are passed as (10, 10).
-                    setDataStatus(res.datas.size(),requestData);
+                    setDataStatus(res.datas.size(),perpage);
 
                 }else{
                     view.error();

@@ -13,10 +13,10 @@ import com.zy.qudadid.utils.JsonUtils;
 
 public class RegisterPresenter extends BasePresenterImp<RegisterView> {
     public void regist(String json){
-        PostRequest<String> args = OkGo.<String>post("http://new.qdadi.com/api.php/Driver/driver_reg_one?")
+        PostRequest<String> request = OkGo.<String>post("http://new.qdadi.com/api.php/Driver/driver_reg_one?")
                 .params("args", json);
-        args.tag(RegisterPresenter.this);
-        args.execute(new StringCallback() {
+        request.tag(RegisterPresenter.this);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json=response.body().toString();

@@ -15,13 +15,13 @@ import java.io.File;
 
 public class RzPresenter extends BasePresenterImp<RzView> {
     public void submit(String args,String avatar,String shenfenzheng){
-        File file=new File(avatar);
-        File file1=new File(shenfenzheng);
-        PostRequest<String> args1 = OkGo.<String>post("http://new.qdadi.com/api.php/Driver/driver_reg_two?").params("args", args)
-                .params("avatar",file)
-                .params("shenfenzheng",file1);
-        args1.tag(RzPresenter.this);
-        args1.execute(new StringCallback() {
+        File avatarFile=new File(avatar);
+        File shenfenzhengFile=new File(shenfenzheng);
+        PostRequest<String> request = OkGo.<String>post("http://new.qdadi.com/api.php/Driver/driver_reg_two?").params("args", args)
+                .params("avatar",avatarFile)
+                .params("shenfenzheng",shenfenzhengFile);
+        request.tag(RzPresenter.this);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json= response.body().toString();

@@ -11,10 +11,10 @@ import com.zy.qudadid.utils.JsonUtils;
 
 public class TixianPresenter extends BasePresenterImp<ReView> {
     public void getData(String args,String type){
-        GetRequest<String> args1 = OkGo.<String>get("http://new.qdadi.com/api.php/driver/tixian_list?")
+        GetRequest<String> request = OkGo.<String>get("http://new.qdadi.com/api.php/driver/tixian_list?")
                 .params("args", args);
-        args1.tag(TixianPresenter.this);
-        args1.execute(new StringCallback() {
+        request.tag(TixianPresenter.this);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json=response.body().toString();
