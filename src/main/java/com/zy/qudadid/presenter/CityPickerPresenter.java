@@ -3,6 +3,7 @@ package com.zy.qudadid.presenter;
 import com.zy.qudadid.citypicker.CityPickerActivity;
 import com.zy.qudadid.citypicker.model.City;
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.CityPickerView;
@@ -48,7 +49,7 @@ public class CityPickerPresenter extends BasePresenterImp<CityPickerView> {
             public void onNext(Res<ArrayList<City>> res) {
                 // Pinyin is computed for every city on the main thread before the list reaches the
                 // activity. Transport failures and non-200 codes both end in error().
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     for (int i = 0; i < res.datas.size(); i++) {
                         res.datas.get(i).setPinyin(StringUtil.getPingYin(res.datas.get(i).getName()));
                     }

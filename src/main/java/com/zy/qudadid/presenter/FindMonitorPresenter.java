@@ -1,6 +1,7 @@
 package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.FindMonitorView;
@@ -30,7 +31,7 @@ public class FindMonitorPresenter extends BasePresenterImp<FindMonitorView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success();
                 } else {
                     view.error();

@@ -2,6 +2,7 @@ package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Passenger;
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.qudadid.ui.view.IndexAllView;
@@ -41,7 +42,7 @@ public class IndexAllPresenter extends RefreshAndLoadMorePresenter<IndexAllView>
 
             @Override
             public void onNext(Res<ArrayList<Passenger>> res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success(res.datas);
                 } else {
                     view.error();

@@ -2,6 +2,7 @@ package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
 import com.zy.qudadid.model.Travel;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.IndexFormView;
@@ -31,7 +32,7 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
 
             @Override
             public void onNext(Res<Travel> res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success(res.datas);
                 } else {
                     view.error();
@@ -60,7 +61,7 @@ public class IndexFormPresenter extends BasePresenterImp<IndexFormView> {
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.successstate();
                 } else {
                     view.errorstate();

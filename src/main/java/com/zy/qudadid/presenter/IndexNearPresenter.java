@@ -2,6 +2,7 @@ package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Passenger;
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.qudadid.ui.view.IndexNearView;
@@ -42,7 +43,7 @@ public class IndexNearPresenter extends RefreshAndLoadMorePresenter<IndexNearVie
 
             @Override
             public void onNext(Res<ArrayList<Passenger>> res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success(res.datas);
                 } else {
                     view.error();

@@ -2,6 +2,7 @@ package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
 import com.zy.qudadid.model.User;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.LoginView;
@@ -33,7 +34,7 @@ public class LoginPresenter extends BasePresenterImp<LoginView> {
             public void onNext(Res<ArrayList<User>> res) {
                 // Only the first user in datas is passed on. An empty list makes get(0) throw, and
                 // RxJava then delivers that to onError.
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success(res.datas.get(0));
                 } else {
                     view.error();

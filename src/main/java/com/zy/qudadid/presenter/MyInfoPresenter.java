@@ -32,7 +32,7 @@ public class MyInfoPresenter extends BasePresenterImp<MyInfoView> {
                     Log.v("geren",json);
                     UserBean bean= JsonUtils.GsonToBean(json,UserBean.class);
 
-                    if (bean.code==200){
+                    if (bean.code==Const.OK){
                         view.success(bean.datas);
                     }else {
                         view.error(bean.message);

@@ -2,6 +2,7 @@ package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
 import com.zy.qudadid.model.Score;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.OwnChengjiaoView;
@@ -30,7 +31,7 @@ public class OwnChengjiaoPresenter extends BasePresenterImp<OwnChengjiaoView> {
 
             @Override
             public void onNext(Res<Score> res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success(res.datas);
                 } else {
                     view.error();

@@ -2,6 +2,7 @@ package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Money;
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.OwnMoneyView;
@@ -36,7 +37,7 @@ public class OwnMoneyPresenter extends BasePresenterImp<OwnMoneyView> {
 
             @Override
             public void onNext(Res<ArrayList<Money>> res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     // Assumes datas holds at least one entry; later entries are ignored.
                     view.success(res.datas.get(0));
                 }else{

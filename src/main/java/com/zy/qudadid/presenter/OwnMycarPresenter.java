@@ -2,6 +2,7 @@ package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Car;
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.OwnMycarView;
@@ -36,7 +37,7 @@ public class OwnMycarPresenter extends BasePresenterImp<OwnMycarView> {
             public void onNext(Res<ArrayList<Car>> res) {
                 // A network error and any code other than 200 both reach view.error(), so the view
                 // cannot tell them apart.
-                if(res.code==200){
+                if(res.code==Const.OK){
                     // Assumes datas holds at least one entry; the rest are ignored.
                     view.success(res.datas.get(0));
                 }else{

@@ -2,6 +2,7 @@ package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
 import com.zy.qudadid.model.STR;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.OwnView;
@@ -33,7 +34,7 @@ public class OwnPresenter extends BasePresenterImp<OwnView> {
 
             @Override
             public void onNext(Res res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.successOrder();
                 }else{
                     view.errorOrder();
@@ -60,7 +61,7 @@ public class OwnPresenter extends BasePresenterImp<OwnView> {
             @Override
             public void onNext(Res<STR> res) {
                 // A non-200 code and a network error both end in errorstr().
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.successstr(res.datas);
                 }else{
                     view.errorstr();

@@ -2,6 +2,7 @@ package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
 import com.zy.qudadid.model.Score;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.OwnRReserveView;
@@ -35,7 +36,7 @@ public class OwnRReservePresenter extends BasePresenterImp<OwnRReserveView> {
             public void onNext(Res<Score> res) {
                 // A non-200 code and a network error both reach view.error(); on 200, datas is
                 // passed on as received.
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.success(res.datas);
                 }else{
                     view.error();

@@ -1,6 +1,7 @@
 package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.OwnResetPwdView;
@@ -34,7 +35,7 @@ public class OwnResetPwdPresenter extends BasePresenterImp<OwnResetPwdView> {
             @Override
             public void onNext(Res res) {
                 // Only code 200 counts as success; datas is ignored.
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.success();
                 }else{
                     view.error();

@@ -1,6 +1,7 @@
 package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.OwnResultView;
@@ -34,7 +35,7 @@ public class OwnResultPresenter extends BasePresenterImp<OwnResultView> {
             @Override
             public void onNext(Res res) {
                 // A non-200 code and a network error both reach view.error().
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.success();
                 }else{
                     view.error();

@@ -1,6 +1,7 @@
 package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.OwnResetPwdView;
@@ -37,7 +38,7 @@ public class OwnTixianPresenter extends BasePresenterImp<OwnResetPwdView> {
             @Override
             public void onNext(Res res) {
                 // Any code but 200, or a network error, reaches view.error().
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.success();
                 }else{
                     view.error();

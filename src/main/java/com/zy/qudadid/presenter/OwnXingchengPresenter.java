@@ -3,6 +3,7 @@ package com.zy.qudadid.presenter;
 import com.zy.qudadid.model.Res;
 import com.zy.qudadid.model.Stroke;
 import com.zy.qudadid.model.Travel;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.qudadid.ui.view.OwnXingchengView;
@@ -60,7 +61,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
             @Override
             public void onNext(Res<ArrayList<Stroke>> res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.success(res.datas);
                     // Runs after the view has the rows; e.g. 10 rows received for a page size of
                     // 10 are passed as (10, 10).
@@ -90,7 +91,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
             @Override
             public void onNext(Res<Travel> res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.successTravel(res.datas,isT);
                 }else{
                     view.error();
@@ -116,7 +117,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
             @Override
             public void onNext(Res<Travel> res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.successT(res.datas);
                 }else{
                     view.error();

@@ -3,6 +3,7 @@ package com.zy.qudadid.presenter;
 import com.google.gson.Gson;
 import com.zy.qudadid.model.Register;
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.RegisterCCheckView;
@@ -32,7 +33,7 @@ public class RegisterCCheckPresenter extends BasePresenterImp<RegisterCCheckView
 
             @Override
             public void onNext(Res res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     // datas may be a bare number or an object with an id field; both paths end in
                     // an int.
                     int id=0;

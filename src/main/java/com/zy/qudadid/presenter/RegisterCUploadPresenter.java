@@ -3,6 +3,7 @@ package com.zy.qudadid.presenter;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.RequestBody;
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.RegisterCUploadView;
@@ -43,7 +44,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.successUpload(type);
                 } else {
                     view.errorUpload(type);
@@ -72,7 +73,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.success();
                 } else {
                     view.error();
@@ -96,7 +97,7 @@ public class RegisterCUploadPresenter extends BasePresenterImp<RegisterCUploadVi
 
             @Override
             public void onNext(Res res) {
-                if (res.code == 200) {
+                if (res.code == Const.OK) {
                     view.successreg();
                 } else {
                     view.errorreg();

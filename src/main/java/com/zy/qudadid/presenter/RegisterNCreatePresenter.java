@@ -1,6 +1,7 @@
 package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.RegisterNCreateView;
@@ -34,7 +35,7 @@ public class RegisterNCreatePresenter extends BasePresenterImp<RegisterNCreateVi
             @Override
             public void onNext(Res res) {
                 // A non-200 code and a network error both reach errorreg(); datas is ignored.
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.successreg();
                 }else{
                     view.errorreg();

@@ -7,6 +7,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.zy.qudadid.beans.UserBean;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.RegisterView;
 import com.zy.qudadid.utils.JsonUtils;
@@ -23,7 +24,7 @@ public class RegisterPresenter extends BasePresenterImp<RegisterView> {
                 UserBean bean= JsonUtils.GsonToBean(json,UserBean.class);
                 Log.v("huitiao",json);
 
-                if (bean.code==200){
+                if (bean.code==Const.OK){
                     view.success(bean.datas);
                 }else {
                     view.error(bean.message);

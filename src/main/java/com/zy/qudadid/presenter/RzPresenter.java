@@ -7,6 +7,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.zy.qudadid.beans.UserBean;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.RzView;
 import com.zy.qudadid.utils.JsonUtils;
@@ -27,7 +28,7 @@ public class RzPresenter extends BasePresenterImp<RzView> {
                 String json= response.body().toString();
                 UserBean bean=JsonUtils.GsonToBean(json,UserBean.class);
                 Log.v("smrz",""+bean.code);
-                if (bean.code==200){
+                if (bean.code==Const.OK){
                     view.success(bean.datas);
                 }else {
                     view.error("");

@@ -2,6 +2,7 @@ package com.zy.qudadid.presenter;
 
 import com.zy.qudadid.model.Res;
 import com.zy.qudadid.model.User;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.LoginActivity;
@@ -70,7 +71,7 @@ public class SplashPresenter extends BasePresenterImp<SplashView> {
 
                     @Override
                     public void onNext(Res<ArrayList<User>> response) {
-                        if (response.code == 200) {
+                        if (response.code == Const.OK) {
                             view.success(response.datas.get(0));
                         } else {
                             view.error();

@@ -5,6 +5,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.zy.qudadid.beans.TixianBean;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.ReView;
 import com.zy.qudadid.utils.JsonUtils;
@@ -19,7 +20,7 @@ public class TixianPresenter extends BasePresenterImp<ReView> {
             public void onSuccess(Response<String> response) {
                 String json=response.body().toString();
                 TixianBean bean=JsonUtils.GsonToBean(json,TixianBean.class);
-                if (bean.code==200){
+                if (bean.code==Const.OK){
                     if (type.equals("1")){
                         view.success(json);
                     }else if (type.equals("2")){

@@ -66,7 +66,7 @@ public class Fujin_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         BaseBean baseBean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                        if (baseBean.code == 200) {
+                                        if (baseBean.code == Const.OK) {
                                             Toast.makeText(mContext, baseBean.message, Toast.LENGTH_SHORT).show();
                                             mContext.sendBroadcast(new Intent("refresh"));
                                         } else {

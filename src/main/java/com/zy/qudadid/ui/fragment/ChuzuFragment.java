@@ -171,7 +171,7 @@ public class ChuzuFragment extends BaseFragment {
                     DaichuliBean daichuliBean = JsonUtils.GsonToBean(response.body().toString(), DaichuliBean.class);
                     // Only code 200 fills the views; any other code shows the server's message as
                     // a toast instead.
-                    if (daichuliBean.code == 200) {
+                    if (daichuliBean.code == Const.OK) {
                         //初始化
                         liushui.setText(daichuliBean.datas.total_price);
                         jiedan.setText(daichuliBean.datas.count);

@@ -443,7 +443,7 @@ public class ShunfengFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Response<String> response) {
                     final DaichuliBean bean = JsonUtils.GsonToBean(response.body().toString(), DaichuliBean.class);
-                    if (bean.code == 200) {
+                    if (bean.code == Const.OK) {
                         final Daichuli_adapter adapter = new Daichuli_adapter(bean.datas.list, getActivity());
                         daichuli.setItemAnimator(new DefaultItemAnimator());
                         daichuli.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -565,7 +565,7 @@ public class ShunfengFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Response<String> response) {
                     AddressBean bean = JsonUtils.GsonToBean(response.body().toString(), AddressBean.class);
-                    if (bean.code == 200) {
+                    if (bean.code == Const.OK) {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                         Fragment_AddressAdapter adapter = new Fragment_AddressAdapter(getActivity(), bean.datas);
                         recyclerView.setLayoutManager(layoutManager);
@@ -592,7 +592,7 @@ public class ShunfengFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 AddressBean bean = JsonUtils.GsonToBean(response.body().toString(), AddressBean.class);
-                if (bean.code == 200) {
+                if (bean.code == Const.OK) {
                     // 最多显示 3 条
                     ArrayList datasEntities = new ArrayList<>();
                     if (bean.datas.size() != 0) {
