@@ -9,7 +9,7 @@ public class FindCustomerPresenter extends RefreshAndLoadMorePresenter<FindCusto
      * The body is empty, so any page arguments result in no request.
      */
     @Override
-    public void getData(int perpage, int nowpage) {
+    public void getData(int nowpage, int perpage) {
 
     }
 }

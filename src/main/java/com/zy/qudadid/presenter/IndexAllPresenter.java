@@ -20,7 +20,7 @@ public class IndexAllPresenter extends RefreshAndLoadMorePresenter<IndexAllView>
      * GetNearbyDriver.
      */
     @Override
-    public void getData(int perpage, int nowpage) {
+    public void getData(int nowpage, int perpage) {
 
     }
 

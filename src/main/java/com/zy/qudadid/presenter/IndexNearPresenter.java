@@ -21,7 +21,7 @@ public class IndexNearPresenter extends RefreshAndLoadMorePresenter<IndexNearVie
      * GetNearbyDriver.
      */
     @Override
-    public void getData(int perpage, int nowpage) {
+    public void getData(int nowpage, int perpage) {
 
     }
 
