@@ -18,7 +18,7 @@ public class OwnResultPresenter extends BasePresenterImp<OwnResultView> {
 
     public OwnResultPresenter(){}
 
-    public void ResetPassword(String requestData) {
+    public void GetScore(String requestData) {
         // Goes through the ResetPassword service call with a fixed module and action; any score in
         // datas is dropped.
         Subscription subscription=Net.getService().ResetPassword("infoOrderCar","getscore",requestData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Res>() {
