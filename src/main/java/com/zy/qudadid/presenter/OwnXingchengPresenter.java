@@ -3,6 +3,7 @@ package com.zy.qudadid.presenter;
 import com.zy.qudadid.model.Res;
 import com.zy.qudadid.model.Stroke;
 import com.zy.qudadid.model.Travel;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.network.Net;
 import com.zy.qudadid.presenter.base.RefreshAndLoadMorePresenter;
 import com.zy.qudadid.ui.view.OwnXingchengView;
@@ -27,7 +28,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
     public OwnXingchengPresenter(){}
 
     @Override
-    public void getData(int start, final int requestData) {
+    public void getData(int start, final int perpage) {
         // start is sent as "nowpage"; both paging values stay ints, while the filter flags are
         // strings.
         Map map=new HashMap();
@@ -37,7 +38,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
         map.put("is_driver_or_not","1");
         map.put("state","6");
         map.put("nowpage",start);
-        map.put("perpage",requestData);
+        map.put("perpage",perpage);
         map.put("is_today","0");
         map.put("cartype",new UserUtil(view.getContext()).getUser().type);
         String rd="";
@@ -60,11 +61,11 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
             @Override
             public void onNext(Res<ArrayList<Stroke>> res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.success(res.datas);
                     // Runs after the view has the rows; e.g. 10 rows received for a page size of
                     // 10 are passed as (10, 10).
-                    setDataStatus(res.datas.size(),requestData);
+                    setDataStatus(res.datas.size(),perpage);
 
                 }else{
                     view.error();
@@ -90,7 +91,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
             @Override
             public void onNext(Res<Travel> res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.successTravel(res.datas,isT);
                 }else{
                     view.error();
@@ -116,7 +117,7 @@ public class OwnXingchengPresenter extends RefreshAndLoadMorePresenter<OwnXingch
 
             @Override
             public void onNext(Res<Travel> res) {
-                if(res.code==200){
+                if(res.code==Const.OK){
                     view.successT(res.datas);
                 }else{
                     view.error();

@@ -5,21 +5,22 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.zy.qudadid.beans.TixianBean;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.view.ReView;
 import com.zy.qudadid.utils.JsonUtils;
 
 public class TixianPresenter extends BasePresenterImp<ReView> {
     public void getData(String args,String type){
-        GetRequest<String> args1 = OkGo.<String>get("http://new.qdadi.com/api.php/driver/tixian_list?")
+        GetRequest<String> request = OkGo.<String>get("http://new.qdadi.com/api.php/driver/tixian_list?")
                 .params("args", args);
-        args1.tag(TixianPresenter.this);
-        args1.execute(new StringCallback() {
+        request.tag(TixianPresenter.this);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String json=response.body().toString();
                 TixianBean bean=JsonUtils.GsonToBean(json,TixianBean.class);
-                if (bean.code==200){
+                if (bean.code==Const.OK){
                     if (type.equals("1")){
                         view.success(json);
                     }else if (type.equals("2")){

@@ -36,7 +36,6 @@ import com.amap.api.location.AMapLocationListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.zy.qudadid.R;
 import com.zy.qudadid.beans.AddressBean;
 import com.zy.qudadid.beans.DaichuliBean;
@@ -126,7 +125,7 @@ public class ShunfengFragment extends BaseFragment {
     @BindView(R.id.xingcheng_recycler)
     RecyclerView xingchengRecycler;
     PopupWindow popupWindow;
-    Reciever reciever;
+    Receiver receiver;
     public String time = "";
     public String people = "";
     Map<String, Object> mMap;
@@ -145,10 +144,10 @@ public class ShunfengFragment extends BaseFragment {
     protected void initThings(View view) {
         mMap = new HashMap<>();
         //xiaoxi badge
-        reciever = new ShunfengFragment.Reciever();
+        receiver = new ShunfengFragment.Receiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("MESSAGE");
-        getActivity().registerReceiver(reciever, filter);
+        getActivity().registerReceiver(receiver, filter);
 
         setSelect(0);
         mlocationClient = new AMapLocationClient(getActivity());
@@ -183,7 +182,7 @@ public class ShunfengFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        getActivity().unregisterReceiver(reciever);
+        getActivity().unregisterReceiver(receiver);
         mlocationClient.onDestroy();
         super.onDestroyView();
     }
@@ -204,7 +203,7 @@ public class ShunfengFragment extends BaseFragment {
                 setSelect(1);
                 break;
             case R.id.xiaoxi:
-                showPopupspWindow(xiaoxi);
+                showPopupWindow(xiaoxi);
                 break;
             case R.id.luxian:
                 startActivity(Activity_changyongluxian.class);
@@ -439,18 +438,17 @@ public class ShunfengFragment extends BaseFragment {
         try {
 
             String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(mMap));
-            GetRequest post = (GetRequest) OkGo.get("http://api.example/api.php/Driver/driver_dai_order?").params("args", args).tag(this);
-            post.execute(new StringCallback() {
+            OkGo.<String>get("http://api.example/api.php/Driver/driver_dai_order?").params("args", args).tag(this).execute(new StringCallback() {
 
                 @Override
                 public void onSuccess(Response<String> response) {
                     final DaichuliBean bean = JsonUtils.GsonToBean(response.body().toString(), DaichuliBean.class);
-                    if (bean.code == 200) {
+                    if (bean.code == Const.OK) {
                         final Daichuli_adapter adapter = new Daichuli_adapter(bean.datas.list, getActivity());
                         daichuli.setItemAnimator(new DefaultItemAnimator());
                         daichuli.setLayoutManager(new LinearLayoutManager(getActivity()));
                         daichuli.setAdapter(adapter);
-                        adapter.setOnItemClickLitsener(new Daichuli_adapter.onItemClickListener() {
+                        adapter.setOnItemClickListener(new Daichuli_adapter.onItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Bundle bundle = new Bundle();
@@ -488,12 +486,12 @@ public class ShunfengFragment extends BaseFragment {
     }
 
 
-    private void showPopupspWindow(View anchor) {
+    private void showPopupWindow(View anchor) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.xiaoxi_pop,
                 null);
-        TextView xitong = (TextView) contentView.findViewById(R.id.xitongxiaoxi);
-        TextView tuisong = (TextView) contentView.findViewById(R.id.tuisongxiaoxi);
-        TextView geren = (TextView) contentView.findViewById(R.id.gerenxiaoxi);
+        TextView xitong = contentView.findViewById(R.id.xitongxiaoxi);
+        TextView tuisong = contentView.findViewById(R.id.tuisongxiaoxi);
+        TextView geren = contentView.findViewById(R.id.gerenxiaoxi);
         xitong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -524,7 +522,7 @@ public class ShunfengFragment extends BaseFragment {
     /**
      * broadcast receiver ，receive the unreadMessage
      */
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -563,12 +561,11 @@ public class ShunfengFragment extends BaseFragment {
         mMap.put("driver_id", Const.USER_ID);
         try {
             String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(mMap));
-            GetRequest post = (GetRequest) OkGo.get("http://api.example/api.php/driver/driver_often_address_select?").params("args", args).tag(this);
-            post.execute(new StringCallback() {
+            OkGo.<String>get("http://api.example/api.php/driver/driver_often_address_select?").params("args", args).tag(this).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     AddressBean bean = JsonUtils.GsonToBean(response.body().toString(), AddressBean.class);
-                    if (bean.code == 200) {
+                    if (bean.code == Const.OK) {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                         Fragment_AddressAdapter adapter = new Fragment_AddressAdapter(getActivity(), bean.datas);
                         recyclerView.setLayoutManager(layoutManager);
@@ -591,12 +588,11 @@ public class ShunfengFragment extends BaseFragment {
         mMap.clear();
         mMap.put("driver_id", Const.USER_ID);
         String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(mMap));
-        GetRequest post = (GetRequest) OkGo.get("http://api.example/api.php/driver/driver_often_address_select_xing?").params("args", args).tag(this);
-        post.execute(new StringCallback() {
+        OkGo.<String>get("http://api.example/api.php/driver/driver_often_address_select_xing?").params("args", args).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 AddressBean bean = JsonUtils.GsonToBean(response.body().toString(), AddressBean.class);
-                if (bean.code == 200) {
+                if (bean.code == Const.OK) {
                     // 最多显示 3 条
                     ArrayList datasEntities = new ArrayList<>();
                     if (bean.datas.size() != 0) {
