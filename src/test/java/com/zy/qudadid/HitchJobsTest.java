@@ -200,7 +200,7 @@ public class HitchJobsTest extends JobTest {
         waitFor(JobTest::quiet);
         screen.pause().stop().destroy();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .noneMatch(w -> w.broadcastReceiver instanceof Activity_kuachengchengke.Reciever));
+                .noneMatch(w -> w.broadcastReceiver instanceof Activity_kuachengchengke.Receiver));
     }
 
     @Test

@@ -69,7 +69,7 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
     @BindView(R.id.paixu_txt)
     TextView paixuTxt;
     LinearLayoutManager linearLayoutManager;
-    Reciever reciever;
+    Receiver receiver;
     PopupWindow popupWindow;
     public String sort = "1";
 
@@ -102,18 +102,18 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new Recycle_item(20));
-        reciever = new Reciever();
+        receiver = new Receiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("refresh");
-        registerReceiver(reciever,filter);
+        registerReceiver(receiver,filter);
         init();
     }
 
     @Override
     protected void onDestroy() {
-        if (reciever != null) {
-            unregisterReceiver(reciever);
-            reciever = null;
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
         }
         super.onDestroy();
     }
@@ -138,7 +138,7 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
 
     @OnClick(R.id.paixu)
     public void onViewClicked() {
-        showPopupspWindow(paixu);
+        showPopupWindow(paixu);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
         }
     }
 
-    private void showPopupspWindow(View parent) {
+    private void showPopupWindow(View parent) {
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.paixu_pop, null);
         TextView zuijin = (TextView) contentView.findViewById(R.id.zuijin);
@@ -226,7 +226,7 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
         popupWindow.showAsDropDown(parent);
     }
 
-    public class Reciever  extends BroadcastReceiver{
+    public class Receiver extends BroadcastReceiver{
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("refresh")) {

@@ -66,7 +66,7 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
     RecyclerView recyclerView;
     @BindView(R.id.refresh)
     SwipeRefreshLayout refresh;
-    Reciever reciever;
+    Receiver receiver;
     @BindView(R.id.paixu_txt)
     TextView paixuTxt;
 
@@ -99,15 +99,15 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
         recyclerView.addItemDecoration(new Recycle_item(20));
         initOrder();
         //刷新广播
-        reciever = new Reciever();
+        receiver = new Receiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("refresh");
-        registerReceiver(reciever, intentFilter);
+        registerReceiver(receiver, intentFilter);
     }
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(reciever);
+        unregisterReceiver(receiver);
         super.onDestroy();
     }
 
@@ -224,13 +224,13 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
                 if(area_id.equals("")){
                     toast("请先选择区域");
                 }else {
-                    showPopupspWindow(paixu);
+                    showPopupWindow(paixu);
                 }
                 break;
         }
     }
 
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
@@ -249,7 +249,7 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
         }
     }
 
-    private void showPopupspWindow(View parent) {
+    private void showPopupWindow(View parent) {
         // 一个自定义的布局，作为显示的内容
         View contentView = LayoutInflater.from(this).inflate(R.layout.paixu_pop, null);
         TextView zuijin = contentView.findViewById(R.id.zuijin);
