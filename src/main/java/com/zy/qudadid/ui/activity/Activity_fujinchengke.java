@@ -189,9 +189,9 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
     private void showPopupWindow(View parent) {
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.paixu_pop, null);
-        TextView zuijin = (TextView) contentView.findViewById(R.id.zuijin);
-        TextView zuizao = (TextView) contentView.findViewById(R.id.zuizao);
-        TextView zuigao = (TextView) contentView.findViewById(R.id.zuigao);
+        TextView zuijin = contentView.findViewById(R.id.zuijin);
+        TextView zuizao = contentView.findViewById(R.id.zuizao);
+        TextView zuigao = contentView.findViewById(R.id.zuigao);
         zuijin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -84,7 +83,7 @@ public class Activity_login extends BaseActivity {
         mLocationOption.setInterval(1000);
         mlocationClient.setLocationOption(mLocationOption);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            RxPermissions rxPermissions = new RxPermissions((Activity) this);
+            RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions.request(
                   Manifest.permission.READ_PHONE_STATE,//电话
                     Manifest.permission.ACCESS_COARSE_LOCATION,//经纬度
