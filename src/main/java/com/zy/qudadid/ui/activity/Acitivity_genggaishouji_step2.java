@@ -196,7 +196,7 @@ public class Acitivity_genggaishouji_step2 extends ToolBarActivity {
                     String json = response.body().toString();
                     Log.v("update_pw",json);
                     BaseBean bean = JsonUtils.GsonToBean(json, BaseBean.class);
-                    if (bean.code == 200) {
+                    if (bean.code == Const.OK) {
                         toast("修改成功，请重新登录");
 
                         new UserUtil(Acitivity_genggaishouji_step2.this).putUser(new User());

@@ -118,7 +118,7 @@ public class Activity_changyongdizhi extends ToolBarActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             UserBean bb= JsonUtils.GsonToBean(response.body().toString(), UserBean.class);
-                            if (bb.code==200){
+                            if (bb.code==Const.OK){
                                 company_address = bb.datas.com_addr;
                                 company_lat = bb.datas.com_addr_lat;
                                 company_lng = bb.datas.com_addr_lng;
@@ -167,7 +167,7 @@ public class Activity_changyongdizhi extends ToolBarActivity {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 BaseBean bb= JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                if (bb.code==200){
+                                if (bb.code==Const.OK){
                                     toast(bb.message);
                                     init();
                                 }else {
@@ -206,7 +206,7 @@ public class Activity_changyongdizhi extends ToolBarActivity {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 BaseBean bb= JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                if (bb.code==200){
+                                if (bb.code==Const.OK){
                                     toast(bb.message);
                                     init();
                                 }else {

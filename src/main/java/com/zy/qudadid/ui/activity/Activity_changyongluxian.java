@@ -102,7 +102,7 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
                     public void onSuccess(Response<String> response) {
                         refresh.setRefreshing(false);
                         AddressBean bean = JsonUtils.GsonToBean(response.body().toString(), AddressBean.class);
-                        if(bean.code==200){
+                        if(bean.code==Const.OK){
                             cancel.setVisibility(View.GONE);
                             tvAction.setText("删除");
                             tvTitle.setText("常用路线");
@@ -195,7 +195,7 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
                                         @Override
                                         public void onSuccess(Response<String> response) {
                                             BaseBean bean = JsonUtils.GsonToBean(response.body().toString(),BaseBean.class);
-                                            if(bean.code==200){
+                                            if(bean.code==Const.OK){
                                                 id = "";
                                                 map.clear();
                                                 map.put("driver_id", Const.USER_ID);
@@ -209,7 +209,7 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
                                                                 public void onSuccess(Response<String> response) {
                                                                     refresh.setRefreshing(false);
                                                                     AddressBean bean = JsonUtils.GsonToBean(response.body().toString(), AddressBean.class);
-                                                                    if(bean.code==200){
+                                                                    if(bean.code==Const.OK){
                                                                         list = bean.datas;
                                                                         addressAdapter.list = list;
                                                                         addressAdapter.setSelect(0);

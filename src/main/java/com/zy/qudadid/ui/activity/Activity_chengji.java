@@ -134,7 +134,7 @@ public class Activity_chengji extends ToolBarActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             ChengjiBean bean = JsonUtils.GsonToBean(response.body().toString(), ChengjiBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 toast(bean.message);
                                 jiedanTime.setText(bean.datas.count_zong);
                                 jiaruTime.setText(bean.datas.time_long.day);

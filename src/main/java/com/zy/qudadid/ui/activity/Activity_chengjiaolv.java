@@ -155,7 +155,7 @@ public class Activity_chengjiaolv extends ToolBarActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             IntBean bean = JsonUtils.GsonToBean(response.body().toString(), IntBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 toast(bean.message);
                                 chengjiaolv.setText(""+bean.datas);
                             } else {

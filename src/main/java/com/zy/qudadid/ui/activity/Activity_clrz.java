@@ -231,7 +231,7 @@ public class Activity_clrz extends BaseActivity {
                                         Log.v("clrz", json);
 
                                         UserBean bean = JsonUtils.GsonToBean(json, UserBean.class);
-                                        if (bean.code == 200) {
+                                        if (bean.code == Const.OK) {
                                             if (fangshi.equals("zhuce")) {
                                                 Bundle b = new Bundle();
                                                 b.putString("fangshi", "zhuce");
@@ -277,7 +277,7 @@ public class Activity_clrz extends BaseActivity {
                                         Log.v("clrz", json);
 
                                         UserBean bean = JsonUtils.GsonToBean(json, UserBean.class);
-                                        if (bean.code == 200) {
+                                        if (bean.code == Const.OK) {
                                             if (fangshi.equals("zhuce")) {
                                                 Bundle b = new Bundle();
                                                 b.putString("fangshi", "zhuce");

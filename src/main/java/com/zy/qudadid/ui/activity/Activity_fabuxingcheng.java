@@ -197,7 +197,7 @@ public class Activity_fabuxingcheng extends BaseActivity {
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean baseBean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (baseBean.code == 200) {
+                                    if (baseBean.code == Const.OK) {
                                         toast(baseBean.message);//成功
                                         if (chuxingfangshi.equals("shinei")) {
                                             startActivity(Activity_fujinchengke.class);

@@ -61,7 +61,7 @@ public class Activity_falvtiaokuan extends ToolBarActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             XitongBean xitongBean = JsonUtils.GsonToBean(response.body().toString(), XitongBean.class);
-                            if (xitongBean.code == 200) {
+                            if (xitongBean.code == Const.OK) {
                                 web.loadDataWithBaseURL(null, xitongBean.datas.content, "text/html", "UTF-8", null);
                             } else {
                                 toast(xitongBean.message);

@@ -114,7 +114,7 @@ public class Activity_fenhongmingxi extends ToolBarActivity implements SwipeRefr
                             refresh.setRefreshing(false);
                             String result = s.body().toString();
                             bean = JsonUtils.GsonToBean(result, FenhongBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 if (pageno == 1) {
                                     list = bean.datas;
                                     adapter = new FenhongAdapter(Activity_fenhongmingxi.this, list, false);

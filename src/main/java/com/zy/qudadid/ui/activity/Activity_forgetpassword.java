@@ -173,7 +173,7 @@ public class Activity_forgetpassword extends BaseActivity {
                                 public void onSuccess(Response<String> responseInfoResponse) {
                                     String result = responseInfoResponse.body().toString();
                                     BaseBean bean = JsonUtils.GsonToBean(result, BaseBean.class);
-                                    if (bean.code == 200) {
+                                    if (bean.code == Const.OK) {
                                         toast(bean.message);
                                         finish();
                                     } else {

@@ -165,7 +165,7 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
                         public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                             refresh.setRefreshing(false);
                             ShunfengBean data = JsonUtils.GsonToBean(response.body().toString(), ShunfengBean.class);
-                            if (data.code == 200){
+                            if (data.code == Const.OK){
                                 Fujin_adapter fujin_adapter = new Fujin_adapter(data.datas.list,Activity_fujinchengke.this);
                                 recyclerView.setAdapter(fujin_adapter);
                                 renshu.setText(data.datas.count + "位乘客计划出行");

@@ -173,7 +173,7 @@ public class Activity_genggaimima extends ToolBarActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             BaseBean data = JsonUtils.GsonToBean(response.body().toString(),BaseBean.class);
-                            if (data.code == 200){
+                            if (data.code == Const.OK){
                                 toast("修改成功,请重新登陆");
                                 User user = new User();
                                 uu.putUser(user);

@@ -76,7 +76,7 @@ public class Activity_gerenxiaoxi extends ToolBarActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             TongzhiBean bean = JsonUtils.GsonToBean(response.body().toString(), TongzhiBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 recyclerView.setAdapter(new TuisongAdapter(Activity_gerenxiaoxi.this, bean.datas));
                             } else {
                                 toast(bean.message);

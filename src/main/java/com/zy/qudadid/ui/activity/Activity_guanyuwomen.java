@@ -14,6 +14,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.zy.qudadid.R;
 import com.zy.qudadid.beans.XitongBean;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.utils.AESCrypt;
@@ -63,7 +64,7 @@ public class Activity_guanyuwomen extends ToolBarActivity {
                 @Override
                 public void onSuccess(Response<String> response) {
                     XitongBean bean=JsonUtils.GsonToBean(response.body().toString(),XitongBean.class);
-                    if (bean.code==200){
+                    if (bean.code==Const.OK){
                         web.loadDataWithBaseURL(null,bean.datas.content,"text/html","UTF-8",null);
 
                     }else{

@@ -183,7 +183,7 @@ public class Activity_jiance extends ToolBarActivity {
                             public void onSuccess(Response<String> response) {
                                 String result = response.body().toString();
                                 BaseBean bean = JsonUtils.GsonToBean(result, BaseBean.class);
-                                if(bean.code==200){
+                                if(bean.code==Const.OK){
                                     tingdanStatus.setText("正常");
                                     tingdanStatus.setTextColor(getResources().getColor(R.color.green));
                                 }else {

@@ -137,7 +137,7 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
                             refresh.setRefreshing(false);
                             String result = response.body().toString();
                             bean = JsonUtils.GsonToBean(result, KuachengBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 KuachengAdatper adatper = new KuachengAdatper(Activity_kuachengchengke.this, bean.datas.list);
                                 gridLayoutManager = new GridLayoutManager(Activity_kuachengchengke.this,3);
                                 recyclerView.setLayoutManager(gridLayoutManager);
@@ -189,7 +189,7 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
                             refresh.setRefreshing(false);
                             String result = response.body().toString();
                             ShunfengBean bean = JsonUtils.GsonToBean(result, ShunfengBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 Fujin_adapter adapter = new Fujin_adapter(bean.datas.list, Activity_kuachengchengke.this);
                                 linearLayoutManager = new LinearLayoutManager(Activity_kuachengchengke.this);
                                 recyclerView.setLayoutManager(linearLayoutManager);

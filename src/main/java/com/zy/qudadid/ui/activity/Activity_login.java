@@ -161,11 +161,11 @@ public class Activity_login extends BaseActivity {
                                     String data = response.body().toString();
                                     Log.v("fanhui", data);
                                     bean = JsonUtils.GsonToBean(data, UserBean.class);
-                                    if (bean.code == 200) {
+                                    if (bean.code == Const.OK) {
                                         Const.USER_ID = bean.datas.userid;
                                         startActivity(MainActivity.class);
                                         finish();
-                                    } else if(bean.code != 200){
+                                    } else if(bean.code != Const.OK){
                                         toast(bean.message);
                                         Bundle bundle = new Bundle();
                                         bundle.putString("fangshi", "zhuce");

@@ -19,6 +19,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.zy.qudadid.R;
 import com.zy.qudadid.network.BaseBean;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.widget.App;
@@ -102,7 +103,7 @@ public class Activity_pingjia extends ToolBarActivity {
                         public void onSuccess(Response<String> response) {
                             String data1=response.body().toString();
                            BaseBean bean= JsonUtils.GsonToBean(data1,BaseBean.class);
-                           if (bean.code == 200){
+                           if (bean.code == Const.OK){
                                toast(bean.message);
                                finish();
                            }else {

@@ -110,7 +110,7 @@ public class Activity_qianbao extends ToolBarActivity {
                         public void onSuccess(Response<String> response) {
                             String data=response.body().toString();
                             UserBean bean2= JsonUtils.GsonToBean(data,UserBean.class);
-                            if (bean2.code == 200){
+                            if (bean2.code == Const.OK){
                                 yue.setText(bean2.datas.account);
                                 ti_state=bean2.datas.ti_state;
                             }

@@ -91,7 +91,7 @@ public class Activity_qiangdan extends ToolBarActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             BaseBean baseBean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                            if (baseBean.code == 200) {
+                            if (baseBean.code == Const.OK) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("id", bean.id);
                                 startActivity(Activity_xingcheng.class, bundle);

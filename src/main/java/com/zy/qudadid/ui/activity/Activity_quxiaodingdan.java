@@ -139,7 +139,7 @@ public class Activity_quxiaodingdan extends ToolBarActivity {
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean baseBean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (baseBean.code == 200) {
+                                    if (baseBean.code == Const.OK) {
                                         toast(baseBean.message);
                                         Activity_shunfengxingcheng.activity.finish();
                                         finish();
