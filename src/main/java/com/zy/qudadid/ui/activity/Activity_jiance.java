@@ -1,6 +1,7 @@
 package com.zy.qudadid.ui.activity;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -117,7 +118,7 @@ public class Activity_jiance extends ToolBarActivity {
         public void run() {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                        == 0) {
+                        == PackageManager.PERMISSION_GRANTED) {
                     dingweiStatus.setText("正常");
                     dingweiStatus.setTextColor(getResources().getColor(R.color.green));
                 }else{

@@ -78,15 +78,14 @@ public class Activity_register extends BaseActivity<RegisterPresenter> implement
             public void afterEvent(int event, int result, Object data) {
                 Log.v("huitiao", result + "");
                 Log.v("huitiao", event + "");
-                // result -1: completed, event 3: verification code submitted
-                if (result == -1 && event == 3) {
+                if (result == SMSSDK.RESULT_COMPLETE && event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                     Log.v("huitiao", "验证成功");
                     regist();
-                } else if (result == 0) {
+                } else if (result == SMSSDK.RESULT_ERROR) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            toast(event == 3 ? "验证码错误" : "验证码获取失败");
+                            toast(event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE ? "验证码错误" : "验证码获取失败");
                         }
                     });
                 }
