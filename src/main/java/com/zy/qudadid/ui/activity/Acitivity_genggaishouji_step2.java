@@ -187,10 +187,10 @@ public class Acitivity_genggaishouji_step2 extends ToolBarActivity {
         try {
             String json = AESCrypt.getInstance().encrypt(StringUtil.toJson(map));
             Log.v("update_pw",json);
-            GetRequest<String> update_pw_two_pw = OkGo.<String>get("http://new.qdadi.com/api.php/Driver/update_pw_two_pw?")
+            GetRequest<String> request = OkGo.<String>get("http://new.qdadi.com/api.php/Driver/update_pw_two_pw?")
                     .params("args", json);
-            update_pw_two_pw.tag(Acitivity_genggaishouji_step2.this);
-            update_pw_two_pw.execute(new StringCallback() {
+            request.tag(Acitivity_genggaishouji_step2.this);
+            request.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     String json = response.body().toString();

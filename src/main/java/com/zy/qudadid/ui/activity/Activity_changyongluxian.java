@@ -59,7 +59,7 @@ public class Activity_changyongluxian extends BaseActivity implements  SwipeRefr
     TextView add;
     private Map<String,Object> map;
     private int pageno = 1;
-    private int totlepage = 0;
+    private int totalPage = 0;
     private boolean canPull = true;
     private int lastVisibleItem = 0;
     AddressAdapter addressAdapter;

@@ -49,7 +49,7 @@ public class Activity_fenhongmingxi extends ToolBarActivity implements SwipeRefr
     SwipeRefreshLayout refresh;
     Map<String, Object> map = new HashMap<>();
     private int pageno = 1;
-    private int totlepage = 0;
+    private int totalPage = 0;
     FenhongAdapter adapter;
     private boolean canPull = true;//触发载入更多的入口
     private int lastVisibleItem = 0;//最有一个view的position
@@ -110,9 +110,9 @@ public class Activity_fenhongmingxi extends ToolBarActivity implements SwipeRefr
                     .execute(new StringCallback() {
 
                         @Override
-                        public void onSuccess(Response<String> s) {
+                        public void onSuccess(Response<String> response) {
                             refresh.setRefreshing(false);
-                            String result = s.body().toString();
+                            String result = response.body().toString();
                             bean = JsonUtils.GsonToBean(result, FenhongBean.class);
                             if (bean.code == Const.OK) {
                                 if (pageno == 1) {

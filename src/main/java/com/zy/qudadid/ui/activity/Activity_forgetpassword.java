@@ -170,8 +170,8 @@ public class Activity_forgetpassword extends BaseActivity {
                             .execute(new StringCallback() {
 
                                 @Override
-                                public void onSuccess(Response<String> responseInfoResponse) {
-                                    String result = responseInfoResponse.body().toString();
+                                public void onSuccess(Response<String> response) {
+                                    String result = response.body().toString();
                                     BaseBean bean = JsonUtils.GsonToBean(result, BaseBean.class);
                                     if (bean.code == Const.OK) {
                                         toast(bean.message);

@@ -83,11 +83,11 @@ public class Activity_jiance extends ToolBarActivity {
     @OnClick(R.id.sure)
     public void onViewClicked() {
         sure.setClickable(false);
-        Thread1 thread1 = new Thread1();
-        thread1.run();
+        NetworkCheck networkCheck = new NetworkCheck();
+        networkCheck.run();
     }
 
-    public class Thread1 implements Runnable{//测试网络
+    public class NetworkCheck implements Runnable{//测试网络
 
         @Override
         public void run() {
@@ -104,15 +104,15 @@ public class Activity_jiance extends ToolBarActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Thread2 thread = new Thread2();
+                    LocationCheck check = new LocationCheck();
                     dingweiStatus.setText("检测中");
-                    thread.run();
+                    check.run();
                 }
             }, 1000);
 
         }
     }
-    public class Thread2 implements Runnable{//测试定位权限
+    public class LocationCheck implements Runnable{//测试定位权限
 
         @Override
         public void run() {
@@ -135,15 +135,15 @@ public class Activity_jiance extends ToolBarActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Thread3 thread = new Thread3();
+                    AccountCheck check = new AccountCheck();
                     zhanghaoStatus.setText("检测中");
-                    thread.run();
+                    check.run();
                 }
             }, 1000);
 
         }
     }
-    public class Thread3 implements Runnable{//测试账号异常
+    public class AccountCheck implements Runnable{//测试账号异常
 
         @Override
         public void run() {
@@ -159,15 +159,15 @@ public class Activity_jiance extends ToolBarActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Thread4 thread = new Thread4();
+                    ListeningCheck check = new ListeningCheck();
                     tingdanStatus.setText("检测中");
-                    thread.run();
+                    check.run();
                 }
             }, 1000);
 
         }
     }
-    public class Thread4 implements Runnable{//测试听单功能
+    public class ListeningCheck implements Runnable{//测试听单功能
 
         @Override
         public void run() {

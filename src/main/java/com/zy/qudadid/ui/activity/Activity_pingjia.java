@@ -69,9 +69,9 @@ public class Activity_pingjia extends ToolBarActivity {
     protected void initThings(Bundle bundle) {
         super.initThings(bundle);
         App.getApplication().addActivity(this);
-        Bundle bundle1=getIntent().getBundleExtra("data");
-        driver_photo = bundle1.getString("user_photo");
-        id = bundle1.getString("id");
+        Bundle data=getIntent().getBundleExtra("data");
+        driver_photo = data.getString("user_photo");
+        id = data.getString("id");
         Glide.with(this.getApplicationContext()).load("http://new.taxi-app.example/"+driver_photo)
                 .apply(new RequestOptions().circleCrop())
                 .into(photo);
@@ -101,8 +101,8 @@ public class Activity_pingjia extends ToolBarActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String data1=response.body().toString();
-                           BaseBean bean= JsonUtils.GsonToBean(data1,BaseBean.class);
+                            String data=response.body().toString();
+                           BaseBean bean= JsonUtils.GsonToBean(data,BaseBean.class);
                            if (bean.code == Const.OK){
                                toast(bean.message);
                                finish();

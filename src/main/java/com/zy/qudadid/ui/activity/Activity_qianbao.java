@@ -109,10 +109,10 @@ public class Activity_qianbao extends ToolBarActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             String data=response.body().toString();
-                            UserBean bean2= JsonUtils.GsonToBean(data,UserBean.class);
-                            if (bean2.code == Const.OK){
-                                yue.setText(bean2.datas.account);
-                                ti_state=bean2.datas.ti_state;
+                            UserBean bean= JsonUtils.GsonToBean(data,UserBean.class);
+                            if (bean.code == Const.OK){
+                                yue.setText(bean.datas.account);
+                                ti_state=bean.datas.ti_state;
                             }
                         }
                     });
