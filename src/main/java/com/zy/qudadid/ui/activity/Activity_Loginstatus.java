@@ -51,8 +51,7 @@ public class Activity_Loginstatus extends ToolBarActivity {
         super.initThings(savedInstanceState);
         App.getApplication().addActivity(this);
         //以 BROUGHT_TO_FRONT 方式启动时直接关闭
-        int i = getIntent().getFlags();
-        if ((i&Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0){
+        if ((getIntent().getFlags()&Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0){
             finish();
             return;
         }

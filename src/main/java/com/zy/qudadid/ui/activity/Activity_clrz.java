@@ -193,12 +193,12 @@ public class Activity_clrz extends BaseActivity {
                 }
 
                 new UserUtil(Activity_clrz.this);
-                Map<String, String> mapss = new HashMap<>();
-                mapss.put("userid", Const.USER_ID);
+                Map<String, String> map = new HashMap<>();
+                map.put("userid", Const.USER_ID);
 
-                Log.v("clrz", "" + mapss);
+                Log.v("clrz", "" + map);
                 try {
-                    String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(mapss));
+                    String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(map));
 
 
                     if (Const.ZHIYE.equals("出租车")) {
@@ -320,19 +320,17 @@ public class Activity_clrz extends BaseActivity {
             switch (requestCode) {
                 case XINGSHIZHENG:
                     videoList = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    String rpic = videoList.get(0).getPath();
+                    xsz = videoList.get(0).getPath();
                     Glide.with(Activity_clrz.this)
                             .load(videoList.get(0).getPath())
                             .into(xingshizheng);
-                    xsz = rpic;
                     break;
                 case BAODAN:
                     videoList = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    String rpic1 = videoList.get(0).getPath();
+                    bd = videoList.get(0).getPath();
                     Glide.with(Activity_clrz.this)
                             .load(videoList.get(0).getPath())
                             .into(baodan);
-                    bd = rpic1;
                     break;
 
                 case CHELIANG:
@@ -354,11 +352,10 @@ public class Activity_clrz extends BaseActivity {
 
                 case 188:
                     videoList = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
-                    String rpic4 = videoList.get(0).getPath();
+                    jsz = videoList.get(0).getPath();
                     Glide.with(Activity_clrz.this)
                             .load(videoList.get(0).getPath())
                             .into(jiashizheng);
-                    jsz = rpic4;
                     break;
 
 

@@ -154,12 +154,11 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
         map.put("sort", sort);
         Log.v("fujin", map + "");
         try {
-            String s = StringUtil.toJson(map);
-            String s1 = AESCrypt.getInstance().encrypt(s);
-            Log.v("fujin", s1);
+            String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(map));
+            Log.v("fujin", args);
             OkGo.<String>get("http://api.example/api.php/Driver/pi_address?")
                     .tag(this)
-                    .params("args", s1)
+                    .params("args", args)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(com.lzy.okgo.model.Response<String> response) {

@@ -164,19 +164,17 @@ public class Activity_genggaimima extends ToolBarActivity {
         map.put("userid",Const.USER_ID);
         map.put("pw",pw2.getText().toString());
         try {
-            String s = StringUtil.toJson(map);
-            String s1 = AESCrypt.getInstance().encrypt(s);
+            String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(map));
             OkGo.<String>get("http://api.example/api.php/Driver/update_pw_one_ma?")
                     .tag(this)
-                    .params("args",s1)
+                    .params("args",args)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
                             BaseBean data = JsonUtils.GsonToBean(response.body().toString(),BaseBean.class);
                             if (data.code == Const.OK){
                                 toast("修改成功,请重新登陆");
-                                User user = new User();
-                                uu.putUser(user);
+                                uu.putUser(new User());
                                 App.getApplication().closeBeyond(Activity_genggaimima.this);
                                 startActivity(Activity_Loginstatus.class);
                                 finish();
