@@ -137,7 +137,7 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
                             refresh.setRefreshing(false);
                             String result = response.body().toString();
                             bean = JsonUtils.GsonToBean(result, KuachengBean.class);
-                            if (bean.code == Const.OK) {
+                            if (bean.code == 200) {
                                 KuachengAdatper adatper = new KuachengAdatper(Activity_kuachengchengke.this, bean.datas.list);
                                 gridLayoutManager = new GridLayoutManager(Activity_kuachengchengke.this,3);
                                 recyclerView.setLayoutManager(gridLayoutManager);
