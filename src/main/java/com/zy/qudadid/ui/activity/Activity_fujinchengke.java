@@ -69,7 +69,7 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
     @BindView(R.id.paixu_txt)
     TextView paixuTxt;
     LinearLayoutManager linearLayoutManager;
-    Reciever reciever;
+    Receiver receiver;
     PopupWindow popupWindow;
     public String sort = "1";
 
@@ -102,18 +102,18 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new Recycle_item(20));
-        reciever = new Reciever();
+        receiver = new Receiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("refresh");
-        registerReceiver(reciever,filter);
+        registerReceiver(receiver,filter);
         init();
     }
 
     @Override
     protected void onDestroy() {
-        if (reciever != null) {
-            unregisterReceiver(reciever);
-            reciever = null;
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
         }
         super.onDestroy();
     }
@@ -138,7 +138,7 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
 
     @OnClick(R.id.paixu)
     public void onViewClicked() {
-        showPopupspWindow(paixu);
+        showPopupWindow(paixu);
     }
 
     @Override
@@ -154,18 +154,17 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
         map.put("sort", sort);
         Log.v("fujin", map + "");
         try {
-            String s = StringUtil.toJson(map);
-            String s1 = AESCrypt.getInstance().encrypt(s);
-            Log.v("fujin", s1);
+            String args = AESCrypt.getInstance().encrypt(StringUtil.toJson(map));
+            Log.v("fujin", args);
             OkGo.<String>get("http://api.example/api.php/Driver/pi_address?")
                     .tag(this)
-                    .params("args", s1)
+                    .params("args", args)
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                             refresh.setRefreshing(false);
                             ShunfengBean data = JsonUtils.GsonToBean(response.body().toString(), ShunfengBean.class);
-                            if (data.code == 200){
+                            if (data.code == Const.OK){
                                 Fujin_adapter fujin_adapter = new Fujin_adapter(data.datas.list,Activity_fujinchengke.this);
                                 recyclerView.setAdapter(fujin_adapter);
                                 renshu.setText(data.datas.count + "位乘客计划出行");
@@ -186,12 +185,12 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
         }
     }
 
-    private void showPopupspWindow(View parent) {
+    private void showPopupWindow(View parent) {
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.paixu_pop, null);
-        TextView zuijin = (TextView) contentView.findViewById(R.id.zuijin);
-        TextView zuizao = (TextView) contentView.findViewById(R.id.zuizao);
-        TextView zuigao = (TextView) contentView.findViewById(R.id.zuigao);
+        TextView zuijin = contentView.findViewById(R.id.zuijin);
+        TextView zuizao = contentView.findViewById(R.id.zuizao);
+        TextView zuigao = contentView.findViewById(R.id.zuigao);
         zuijin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -226,7 +225,7 @@ public class Activity_fujinchengke extends ToolBarActivity implements SwipeRefre
         popupWindow.showAsDropDown(parent);
     }
 
-    public class Reciever  extends BroadcastReceiver{
+    public class Receiver extends BroadcastReceiver{
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("refresh")) {

@@ -1,6 +1,7 @@
 package com.zy.qudadid.ui.activity;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -82,11 +83,11 @@ public class Activity_jiance extends ToolBarActivity {
     @OnClick(R.id.sure)
     public void onViewClicked() {
         sure.setClickable(false);
-        Thread1 thread1 = new Thread1();
-        thread1.run();
+        NetworkCheck networkCheck = new NetworkCheck();
+        networkCheck.run();
     }
 
-    public class Thread1 implements Runnable{//测试网络
+    public class NetworkCheck implements Runnable{//测试网络
 
         @Override
         public void run() {
@@ -103,21 +104,21 @@ public class Activity_jiance extends ToolBarActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Thread2 thread = new Thread2();
+                    LocationCheck check = new LocationCheck();
                     dingweiStatus.setText("检测中");
-                    thread.run();
+                    check.run();
                 }
             }, 1000);
 
         }
     }
-    public class Thread2 implements Runnable{//测试定位权限
+    public class LocationCheck implements Runnable{//测试定位权限
 
         @Override
         public void run() {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                        == 0) {
+                        == PackageManager.PERMISSION_GRANTED) {
                     dingweiStatus.setText("正常");
                     dingweiStatus.setTextColor(getResources().getColor(R.color.green));
                 }else{
@@ -134,15 +135,15 @@ public class Activity_jiance extends ToolBarActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Thread3 thread = new Thread3();
+                    AccountCheck check = new AccountCheck();
                     zhanghaoStatus.setText("检测中");
-                    thread.run();
+                    check.run();
                 }
             }, 1000);
 
         }
     }
-    public class Thread3 implements Runnable{//测试账号异常
+    public class AccountCheck implements Runnable{//测试账号异常
 
         @Override
         public void run() {
@@ -158,15 +159,15 @@ public class Activity_jiance extends ToolBarActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Thread4 thread = new Thread4();
+                    ListeningCheck check = new ListeningCheck();
                     tingdanStatus.setText("检测中");
-                    thread.run();
+                    check.run();
                 }
             }, 1000);
 
         }
     }
-    public class Thread4 implements Runnable{//测试听单功能
+    public class ListeningCheck implements Runnable{//测试听单功能
 
         @Override
         public void run() {
@@ -183,7 +184,7 @@ public class Activity_jiance extends ToolBarActivity {
                             public void onSuccess(Response<String> response) {
                                 String result = response.body().toString();
                                 BaseBean bean = JsonUtils.GsonToBean(result, BaseBean.class);
-                                if(bean.code==200){
+                                if(bean.code==Const.OK){
                                     tingdanStatus.setText("正常");
                                     tingdanStatus.setTextColor(getResources().getColor(R.color.green));
                                 }else {

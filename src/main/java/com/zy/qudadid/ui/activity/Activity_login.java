@@ -1,7 +1,6 @@
 package com.zy.qudadid.ui.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -84,7 +83,7 @@ public class Activity_login extends BaseActivity {
         mLocationOption.setInterval(1000);
         mlocationClient.setLocationOption(mLocationOption);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            RxPermissions rxPermissions = new RxPermissions((Activity) this);
+            RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions.request(
                   Manifest.permission.READ_PHONE_STATE,//电话
                     Manifest.permission.ACCESS_COARSE_LOCATION,//经纬度
@@ -162,11 +161,11 @@ public class Activity_login extends BaseActivity {
                                     String data = response.body().toString();
                                     Log.v("fanhui", data);
                                     bean = JsonUtils.GsonToBean(data, UserBean.class);
-                                    if (bean.code == 200) {
+                                    if (bean.code == Const.OK) {
                                         Const.USER_ID = bean.datas.userid;
                                         startActivity(MainActivity.class);
                                         finish();
-                                    } else if(bean.code != 200){
+                                    } else if(bean.code != Const.OK){
                                         toast(bean.message);
                                         Bundle bundle = new Bundle();
                                         bundle.putString("fangshi", "zhuce");
