@@ -33,7 +33,7 @@ public class FindTuijianActivity extends RecycleViewActivity<FindTuijianPresente
         super.initThings(savedInstanceState);
         // header is set only in provideAdapter. That method must have run before this point, or
         // findViewById is called on null.
-        fth_share = (Button) header.findViewById(R.id.fth_share);
+        fth_share = header.findViewById(R.id.fth_share);
     }
 
     @Override

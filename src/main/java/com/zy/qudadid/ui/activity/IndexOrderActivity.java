@@ -159,7 +159,7 @@ public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> imp
             io_jiedan.setText("已接单");
             igPublish.setVisibility(View.VISIBLE);
         }
-        mMapView = (MapView) findViewById(R.id.map);
+        mMapView = findViewById(R.id.map);
         // The map view must receive onCreate before getLocation calls getMap on it.
         mMapView.onCreate(savedInstanceState);// 此方法必须重写
         getLocation();
@@ -173,9 +173,9 @@ public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> imp
         // The call dialog's view is inflated once here and reused by every dialog shown from
         // showDialogCallPhone.
         dc_view = getLayoutInflater().inflate(R.layout.dialog_callphone, null);
-        dc_yes = (Button) dc_view.findViewById(R.id.dc_yes);
-        dc_no = (Button) dc_view.findViewById(R.id.dc_no);
-        dc_phone = (TextView) dc_view.findViewById(R.id.dc_phone);
+        dc_yes = dc_view.findViewById(R.id.dc_yes);
+        dc_no = dc_view.findViewById(R.id.dc_no);
+        dc_phone = dc_view.findViewById(R.id.dc_phone);
         dc_phone.setText("乘客电话：" + passenger.mobile);
     }
 

@@ -144,7 +144,7 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
         // The launching intent must carry a "data" bundle. publishOrder calls equals on state, so
         // state must not be null there.
         state = getIntent().getBundleExtra("data").getString("state");
-        mMapView = (MapView) findViewById(R.id.map);
+        mMapView = findViewById(R.id.map);
         // MapView must get every lifecycle call from the activity: onCreate here, then resume,
         // pause, save and destroy below.
         mMapView.onCreate(savedInstanceState);

@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
         }
     }
 
-    public Queue queue = new ConcurrentLinkedDeque();
+    public Queue<String> queue = new ConcurrentLinkedDeque<>();
     SpeechSynthesizer mTts;
     public boolean is_play = false;
 
@@ -536,7 +536,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                 if (queue.isEmpty()) {
                     is_play = false;
                 } else {
-                    real_speek((String) queue.remove());
+                    real_speek(queue.remove());
                 }
             }
 
@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
         queue.add(text);
         if (!is_play) {
             is_play = true;
-            real_speek((String) (queue.remove()));
+            real_speek(queue.remove());
         }
     }
 

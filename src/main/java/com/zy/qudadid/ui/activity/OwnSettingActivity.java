@@ -71,8 +71,8 @@ public class OwnSettingActivity extends ToolBarActivity<OwnSettingPresenter> imp
         super.initThings(savedInstanceState);
         App.getApplication().addActivity(this);
         view = getLayoutInflater().inflate(R.layout.dialog_exitlogin, null);
-        dt_yes = (Button) view.findViewById(R.id.dt_yes);
-        dt_no = (Button) view.findViewById(R.id.dt_no);
+        dt_yes = view.findViewById(R.id.dt_yes);
+        dt_no = view.findViewById(R.id.dt_no);
     }
 
     @Override

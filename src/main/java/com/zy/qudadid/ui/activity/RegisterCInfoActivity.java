@@ -105,9 +105,9 @@ public class RegisterCInfoActivity extends ToolBarActivity<RegisterCInfoPresente
             toast("车牌号不能为空");
         }else if(rci_zhunjia.getText().toString().trim().equals("")){
             toast("准架证不能为空");
-        }else if(path.toString().trim().equals("")){
+        }else if(path.trim().equals("")){
             toast("用户头像不能为空");
-        }else if(cityid.toString().trim().equals("")){
+        }else if(cityid.trim().equals("")){
             toast("请选择城市地址");
         }else{
             // Stores the trimmed values, which are the same values the checks above tested.
