@@ -21,6 +21,7 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.BusRouteResult;
@@ -301,8 +302,7 @@ public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> imp
              */
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-                // 1000 is the search service's success code.
-                if (errorCode == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
                         driveRouteResult = result;
                         // Only the first returned path is drawn and measured.

@@ -26,6 +26,7 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.BusRouteResult;
@@ -278,9 +279,7 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
 
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-                // 1000 is the route search's success code. Any other code shows the generic error
-                // toast.
-                if (errorCode == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getPaths() != null) {
                         if (result.getPaths().size() > 0) {
                             driveRouteResult = result;
@@ -319,14 +318,13 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
                             // The price area becomes visible only after a route has been found.
                             igEnd.setVisibility(View.VISIBLE);
                         } else {
-                            // A duration of 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(IndexSGoActivity.this, "没有查出对应的路径", 1).show();
+                            Toast.makeText(IndexSGoActivity.this, "没有查出对应的路径", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(IndexSGoActivity.this, "没有查出对应的路径", 1).show();
+                        Toast.makeText(IndexSGoActivity.this, "没有查出对应的路径", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(IndexSGoActivity.this, "其他未知错误", 1).show();
+                    Toast.makeText(IndexSGoActivity.this, "其他未知错误", Toast.LENGTH_LONG).show();
                 }
             }
 
