@@ -88,7 +88,7 @@ public class MyReceiver extends BroadcastReceiver {
                     // For car_type "1", both the speech and the start of Activity_qiangdan are
                     // skipped when the main activity is gone.
                     if (MainActivity.mainActivity != null) {
-                        MainActivity.mainActivity.speek("您有一单新的订单从" + orderBean.find.departure + "到" + orderBean.find.destination + "全程约" + orderBean.juli.juli + "公里,大约" + orderBean.juli.time + "分钟");
+                        MainActivity.mainActivity.speak("您有一单新的订单从" + orderBean.find.departure + "到" + orderBean.find.destination + "全程约" + orderBean.juli.juli + "公里,大约" + orderBean.juli.time + "分钟");
                         Intent ar = new Intent(context, Activity_qiangdan.class);
                         // This flag is needed because the context is a receiver context, not an
                         // Activity. Starting an activity from it without the flag throws.
@@ -105,23 +105,23 @@ public class MyReceiver extends BroadcastReceiver {
                         Intent intentCancel = new Intent("ORDER_CANCEL");
                         intentCancel.putExtra("extra", extra);
                         context.sendBroadcast(intentCancel);
-                        MainActivity.mainActivity.speek("乘客临时有事，已取消订单");
+                        MainActivity.mainActivity.speak("乘客临时有事，已取消订单");
                     }
                 }
             }else if (orderBean.car_type.equals("2")) {
                 if (orderBean.state.equals("3")) {
                     if (MainActivity.mainActivity != null)
-                        MainActivity.mainActivity.speek("乘客已确认上车并付费");
+                        MainActivity.mainActivity.speak("乘客已确认上车并付费");
                 } else if (orderBean.state.equals("7")) {
                     if (MainActivity.mainActivity != null)
-                        MainActivity.mainActivity.speek("乘客已确认到达目的地");
+                        MainActivity.mainActivity.speak("乘客已确认到达目的地");
                      // The if above has no braces and only guards the speech. This broadcast is
                      // sent even when the main activity is null.
                      Intent arrive=new Intent("CUSTOMER_ARRIVE");
                     context.sendBroadcast(arrive);
                 } else if (orderBean.state.equals("9")) {
                     if (MainActivity.mainActivity != null) {
-                        MainActivity.mainActivity.speek("乘客临时有事，已取消订单");
+                        MainActivity.mainActivity.speak("乘客临时有事，已取消订单");
                     }
                     // For car_type "2", the cancel broadcast is always sent. Only the speech
                     // depends on the main activity.

@@ -339,7 +339,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                     if (bean.code == 200) {
                                         toast("成功");
                                         if (MainActivity.mainActivity != null)
-                                            MainActivity.mainActivity.speek("<?xml version=\"1.0\" encoding=\"GB2312\"?><speak>已确认接到尾号<sayas type=\"number:digits\">" + bean2.datas.user.mobile.substring(7, 11) + "</sayas>的乘客，开始行程</speak>");
+                                            MainActivity.mainActivity.speak("<?xml version=\"1.0\" encoding=\"GB2312\"?><speak>已确认接到尾号<sayas type=\"number:digits\">" + bean2.datas.user.mobile.substring(7, 11) + "</sayas>的乘客，开始行程</speak>");
                                         sure.setText("到达目的地");
                                         tishi.setText("到达指定目的地，结束打表结算价格。");
                                     } else {

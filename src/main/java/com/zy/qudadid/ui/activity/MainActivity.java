@@ -371,13 +371,13 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                                     menuTwoText.setTextColor(getResources().getColor(R.color.normal_blue));
                                     menuTwoImg.setImageResource(R.drawable.chuche);
                                     chuche_status = 1;
-                                    speek("出车");
+                                    speak("出车");
                                 } else if (chuche_status == 1) {
                                     menuTwoText.setText("出车");
                                     menuTwoText.setTextColor(getResources().getColor(R.color.normal_textcolor));
                                     menuTwoImg.setImageResource(R.drawable.shouche);
                                     chuche_status = 0;
-                                    speek("收车");
+                                    speak("收车");
                                 }
                             } else {
                                 toast(baseBean.message);
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
     SpeechSynthesizer mTts;
     public boolean is_play = false;
 
-    public void real_speek(String text) {
+    public void real_speak(String text) {
         mTts.startSpeaking(text, new SynthesizerListener() {
             @Override
             public void onSpeakBegin() {
@@ -536,7 +536,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                 if (queue.isEmpty()) {
                     is_play = false;
                 } else {
-                    real_speek(queue.remove());
+                    real_speak(queue.remove());
                 }
             }
 
@@ -552,11 +552,11 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
         });
     }
 
-    public void speek(String text) {
+    public void speak(String text) {
         queue.add(text);
         if (!is_play) {
             is_play = true;
-            real_speek(queue.remove());
+            real_speak(queue.remove());
         }
     }
 
