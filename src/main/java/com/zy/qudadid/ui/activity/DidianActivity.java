@@ -53,7 +53,7 @@ public class DidianActivity extends BaseActivity {
     @BindView(R.id.d_home)
     LinearLayout dHome;
     @BindView(R.id.com)
-    TextView com_2;
+    TextView com;
     @BindView(R.id.d_company)
     LinearLayout dCompany;
     @BindView(R.id.dizhi)
@@ -205,7 +205,7 @@ public class DidianActivity extends BaseActivity {
             case R.id.d_company:
                 Intent intent2 = new Intent();
 
-                if (com_2.getText().toString().equals("请设置地址")) {
+                if (com.getText().toString().equals("请设置地址")) {
                     intent2.setClass(DidianActivity.this, DizhiActivity.class);
                     intent2.putExtra("biaoshi", "company");
                     intent2.putExtra("citycz",Const.CITY);
@@ -267,11 +267,11 @@ public class DidianActivity extends BaseActivity {
            Log.v("dizhi",map+"");
             try {
                 String json1 = StringUtil.toJson(map);
-                String qwqe = AESCrypt.getInstance().encrypt(json1);
-               Log.v("dizhi",qwqe);
+                String args = AESCrypt.getInstance().encrypt(json1);
+               Log.v("dizhi",args);
                 OkGo.<String>get("http://api.example/api.php/driver/set_home_com_address?")//
                         .tag(this)//
-                        .params("args", qwqe)//
+                        .params("args", args)//
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
@@ -314,12 +314,12 @@ public class DidianActivity extends BaseActivity {
             try {
                 String json1 = StringUtil.toJson(map);
 
-                String qwqe = AESCrypt.getInstance().encrypt(json1);
+                String args = AESCrypt.getInstance().encrypt(json1);
 
-                Log.v("dizhi",qwqe);
+                Log.v("dizhi",args);
                 OkGo.<String>get("http://api.example/api.php/driver/set_home_com_address?")//
                         .tag(this)//
-                        .params("args", qwqe)//
+                        .params("args", args)//
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
@@ -355,12 +355,12 @@ public class DidianActivity extends BaseActivity {
             String json1 = StringUtil.toJson(map);
 
 
-            String qwqe = AESCrypt.getInstance().encrypt(json1);
+            String args = AESCrypt.getInstance().encrypt(json1);
 
 
             OkGo.<String>get("http://api.example/api.php/Driver/driver_details?")//
                     .tag(this)//
-                    .params("args", qwqe)//
+                    .params("args", args)//
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -376,7 +376,7 @@ public class DidianActivity extends BaseActivity {
                                 home_lat = userBean.datas.home_addr_lat;
                                 home_lng = userBean.datas.home_addr_lng;
                                 if (!userBean.datas.com_addr.equals("")) {
-                                    com_2.setText(userBean.datas.com_addr);
+                                    com.setText(userBean.datas.com_addr);
                                 }
 
                                 if (!userBean.datas.home_addr.equals("")) {

@@ -64,7 +64,7 @@ public class DidianActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.com_2 = Utils.findRequiredViewAsType(source, R.id.com, "field 'com'", TextView.class);
+    target.com = Utils.findRequiredViewAsType(source, R.id.com, "field 'com'", TextView.class);
     view = Utils.findRequiredView(source, R.id.d_company, "field 'dCompany' and method 'onViewClicked'");
     target.dCompany = Utils.castView(view, R.id.d_company, "field 'dCompany'", LinearLayout.class);
     dCompanyClickView = view;
@@ -90,7 +90,7 @@ public class DidianActivity_ViewBinding implements Unbinder {
     target.back = null;
     target.home = null;
     target.dHome = null;
-    target.com_2 = null;
+    target.com = null;
     target.dCompany = null;
     target.dizhi = null;
     target.dizhiLl = null;

@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
     }
 
     public void LoginRongIM() {
-        Log.v("upodate_Rong", "1");
+        Log.v("update_Rong", "1");
         mMap.clear();
         mMap.put("userid", userUtil.getUser().token_id);
         if (userUtil.getUser().nickname.equals("")) {

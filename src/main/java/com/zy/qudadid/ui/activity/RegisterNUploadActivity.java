@@ -419,20 +419,20 @@ public class RegisterNUploadActivity extends ToolBarActivity<RegisterCUploadPres
         // This runs after the avatar upload succeeds. It builds the registration map, serializes
         // it to JSON and encrypts it before calling driverreg; "type" is always "2".
         toast("头像上传成功");
-        Map<String, String> map2 = new HashMap<>();
-        map2.put("mima", pwd);
-        map2.put("realname", name);
-        map2.put("company_id", company);
-        map2.put("type", "2");
-        map2.put("mobile", phoneNumber);
-        map2.put("area_id", cityid);
-        map2.put("jiashizhenghao", zhunjia);
-        map2.put("chepaihao", carnumber);
-        String json2 = StringUtil.toJson(map2);
+        Map<String, String> map = new HashMap<>();
+        map.put("mima", pwd);
+        map.put("realname", name);
+        map.put("company_id", company);
+        map.put("type", "2");
+        map.put("mobile", phoneNumber);
+        map.put("area_id", cityid);
+        map.put("jiashizhenghao", zhunjia);
+        map.put("chepaihao", carnumber);
+        String json = StringUtil.toJson(map);
         // Any exception from encryption or the request ends the method with no message, and
         // driverreg is then not reached.
         try {
-            String encrypt = AESCrypt.getInstance().encrypt(json2);
+            String encrypt = AESCrypt.getInstance().encrypt(json);
             // The ciphertext passes through StringUtil.replaceBlank before it is sent.
             encrypt = StringUtil.replaceBlank(encrypt);
             presenter.driverreg(encrypt);
