@@ -111,8 +111,7 @@ public class DizhiActivity extends BaseActivity {
                             if (list.get(j).getPoint() != null) {
                                 // Latitude and longitude are kept as strings through the ""
                                 // concatenation. The tip name fills all three trailing fields.
-                                Didian didian = new Didian("" + list.get(j).getPoint().getLatitude(), "" + list.get(j).getPoint().getLongitude(), list.get(j).getDistrict(), list.get(j).getName(), list.get(j).getName(), list.get(j).getName());
-                                didianArrayList.add(didian);
+                                didianArrayList.add(new Didian("" + list.get(j).getPoint().getLatitude(), "" + list.get(j).getPoint().getLongitude(), list.get(j).getDistrict(), list.get(j).getName(), list.get(j).getName(), list.get(j).getName()));
                             }
                         }
                         // A new adapter and click listener are set on every response, replacing

@@ -74,9 +74,7 @@ public class IndexAllActivity extends RecycleViewActivity<IndexAllPresenter, Ind
         map.put("inter", "1");
         String data = StringUtil.toJson(map);
         try {
-            String json = AESCrypt.getInstance().encrypt(data);
-            String d = StringUtil.replaceBlank(json);
-            presenter.GetNearbyDriver(d);
+            presenter.GetNearbyDriver(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(data)));
         } catch (Exception e) {
         }
     }

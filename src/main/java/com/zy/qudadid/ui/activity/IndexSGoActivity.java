@@ -206,7 +206,7 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        if (mListener != null && amapLocation != null && amapLocation != null) {
+        if (mListener != null && amapLocation != null) {
 
             if (amapLocation.getErrorCode() == 0) {
                 mListener.onLocationChanged(amapLocation);// 显示系统小蓝点
@@ -305,13 +305,10 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
                             Map<String, Object> params = new HashMap<>();
                             params.put("mile", Double.parseDouble(length));
                             String json = StringUtil.toJson(params);
-                            String q;
                             // If encryption throws, no price request is sent and no message is
                             // shown.
                             try {
-                                q = AESCrypt.getInstance().encrypt(json);
-                                String d = StringUtil.replaceBlank(q);
-                                presenter.getMoney(d);
+                                presenter.getMoney(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json)));
                             } catch (Exception e) {
 
                             }
@@ -414,11 +411,8 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
             // The price is always sent as "10", whatever getMoney returned.
             params.put("price", "10");
             String json = StringUtil.toJson(params);
-            String q;
             try {
-                q = AESCrypt.getInstance().encrypt(json);
-                String d = StringUtil.replaceBlank(q);
-                presenter.PublishOrder(d);
+                presenter.PublishOrder(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json)));
             } catch (Exception e) {
 
             }
