@@ -21,6 +21,7 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.BusRouteResult;
@@ -159,7 +160,7 @@ public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> imp
             io_jiedan.setText("已接单");
             igPublish.setVisibility(View.VISIBLE);
         }
-        mMapView = (MapView) findViewById(R.id.map);
+        mMapView = findViewById(R.id.map);
         // The map view must receive onCreate before getLocation calls getMap on it.
         mMapView.onCreate(savedInstanceState);// 此方法必须重写
         getLocation();
@@ -173,9 +174,9 @@ public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> imp
         // The call dialog's view is inflated once here and reused by every dialog shown from
         // showDialogCallPhone.
         dc_view = getLayoutInflater().inflate(R.layout.dialog_callphone, null);
-        dc_yes = (Button) dc_view.findViewById(R.id.dc_yes);
-        dc_no = (Button) dc_view.findViewById(R.id.dc_no);
-        dc_phone = (TextView) dc_view.findViewById(R.id.dc_phone);
+        dc_yes = dc_view.findViewById(R.id.dc_yes);
+        dc_no = dc_view.findViewById(R.id.dc_no);
+        dc_phone = dc_view.findViewById(R.id.dc_phone);
         dc_phone.setText("乘客电话：" + passenger.mobile);
     }
 
@@ -301,8 +302,7 @@ public class IndexOrderActivity extends ToolBarActivity<IndexOrderPresenter> imp
              */
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-                // 1000 is the search service's success code.
-                if (errorCode == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
                         driveRouteResult = result;
                         // Only the first returned path is drawn and measured.

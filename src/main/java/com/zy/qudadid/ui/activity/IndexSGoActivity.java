@@ -26,6 +26,7 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.BusRouteResult;
@@ -144,7 +145,7 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
         // The launching intent must carry a "data" bundle. publishOrder calls equals on state, so
         // state must not be null there.
         state = getIntent().getBundleExtra("data").getString("state");
-        mMapView = (MapView) findViewById(R.id.map);
+        mMapView = findViewById(R.id.map);
         // MapView must get every lifecycle call from the activity: onCreate here, then resume,
         // pause, save and destroy below.
         mMapView.onCreate(savedInstanceState);
@@ -205,7 +206,7 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        if (mListener != null && amapLocation != null && amapLocation != null) {
+        if (mListener != null && amapLocation != null) {
 
             if (amapLocation.getErrorCode() == 0) {
                 mListener.onLocationChanged(amapLocation);// 显示系统小蓝点
@@ -278,9 +279,7 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
 
             @Override
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-                // 1000 is the route search's success code. Any other code shows the generic error
-                // toast.
-                if (errorCode == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getPaths() != null) {
                         if (result.getPaths().size() > 0) {
                             driveRouteResult = result;
@@ -306,27 +305,23 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
                             Map<String, Object> params = new HashMap<>();
                             params.put("mile", Double.parseDouble(length));
                             String json = StringUtil.toJson(params);
-                            String q;
                             // If encryption throws, no price request is sent and no message is
                             // shown.
                             try {
-                                q = AESCrypt.getInstance().encrypt(json);
-                                String d = StringUtil.replaceBlank(q);
-                                presenter.getMoney(d);
+                                presenter.getMoney(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json)));
                             } catch (Exception e) {
 
                             }
                             // The price area becomes visible only after a route has been found.
                             igEnd.setVisibility(View.VISIBLE);
                         } else {
-                            // A duration of 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(IndexSGoActivity.this, "没有查出对应的路径", 1).show();
+                            Toast.makeText(IndexSGoActivity.this, "没有查出对应的路径", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(IndexSGoActivity.this, "没有查出对应的路径", 1).show();
+                        Toast.makeText(IndexSGoActivity.this, "没有查出对应的路径", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(IndexSGoActivity.this, "其他未知错误", 1).show();
+                    Toast.makeText(IndexSGoActivity.this, "其他未知错误", Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -416,11 +411,8 @@ public class IndexSGoActivity extends ToolBarActivity<IndexSGoPresenter> impleme
             // The price is always sent as "10", whatever getMoney returned.
             params.put("price", "10");
             String json = StringUtil.toJson(params);
-            String q;
             try {
-                q = AESCrypt.getInstance().encrypt(json);
-                String d = StringUtil.replaceBlank(q);
-                presenter.PublishOrder(d);
+                presenter.PublishOrder(StringUtil.replaceBlank(AESCrypt.getInstance().encrypt(json)));
             } catch (Exception e) {
 
             }
