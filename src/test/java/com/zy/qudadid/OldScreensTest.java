@@ -200,7 +200,7 @@ public class OldScreensTest extends JobTest {
         login(driver);
         String oid = newOrder("370100", "36.0001", "120.0001");
         IndexAllActivity all = start(IndexAllActivity.class, bundle("lng", "120.0001", "lat", "36.0001"));
-        RecyclerView list = (RecyclerView) all.findViewById(R.id.recycler_view);
+        RecyclerView list = all.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         layout(list);
         list.getChildAt(0).performClick();
@@ -290,7 +290,7 @@ public class OldScreensTest extends JobTest {
         ActivityController<IndexAllActivity> screen = Robolectric.buildActivity(IndexAllActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), IndexAllActivity.class).putExtra("data", bundle("lng", "120", "lat", "36"))).setup();
         opened.add(screen);
-        RecyclerView list = (RecyclerView) screen.get().findViewById(R.id.recycler_view);
+        RecyclerView list = screen.get().findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             HitchJobsTest.row(list, i).performClick();
@@ -360,7 +360,7 @@ public class OldScreensTest extends JobTest {
 
         // Back on the home, the published trip is listed.
         home.pause().resume();
-        RecyclerView published = (RecyclerView) host.findViewById(R.id.recycler_view_published);
+        RecyclerView published = host.findViewById(R.id.recycler_view_published);
         waitFor(() -> published.getVisibility() == View.VISIBLE);
         layout(published);
         assertEquals("春熙路", text(published.getChildAt(0), R.id.ipi_end));
