@@ -5,7 +5,7 @@
  *
  * Start: {@code Server.start(0)} in a test (a free port; {@code port()}, {@code stop()}), or from
  * the shell (prints the port):
- * {@code mvn -o -q test-compile exec:java -Dexec.mainClass=backend.Server -Dexec.classpathScope=test -Dexec.args=8080}
+ * {@code mvn -B -q test-compile exec:java -Dexec.mainClass=backend.Server -Dexec.classpathScope=test -Dexec.args=8080}
  * (only Gson is needed besides target/test-classes). The app reaches it through the JVM proxy
  * settings {@code -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT}, so a request arrives with the
  * absolute URI the app names (any host) or with a plain path; both route by the path after the host.
@@ -267,7 +267,7 @@ public class Server {
         return out.toByteArray();
     }
 
-    /** The app's request encoding (BRIEF: AES/CBC/PKCS5Padding, key and IV the MD5 of the settings, Base64). */
+    /** The app's request encoding (AES/CBC/PKCS5Padding, key and IV the MD5 of the settings, Base64). */
     static String decrypt(String base64) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(md5(AESKEY), "AES"), new IvParameterSpec(md5(AESIV)));

@@ -79,7 +79,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs (issue 6), each from the screen its caller opens, against the backend stand-in. */
+/** The account jobs, each from the screen its caller opens, against the backend stand-in. */
 public class AccountJobsTest extends JobTest {
     static long nextPhone = 13660000000L + System.nanoTime() % 1000 * 1000;
 
