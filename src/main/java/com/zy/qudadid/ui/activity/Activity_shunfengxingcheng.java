@@ -168,12 +168,12 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
         mMap = new HashMap<>();
         id = getIntent().getBundleExtra("data").getString("id");
         map.onCreate(savedInstanceState);
-        reciever = new Reciever();
+        receiver = new Receiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("CUSTOMER_ARRIVE");
         filter.addAction("ORDER_CANCEL");
         filter.addAction("MESSAGE");
-        registerReceiver(reciever, filter);
+        registerReceiver(receiver, filter);
         init();
     }
 
@@ -617,7 +617,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
         super.onDestroy();
         map.onDestroy();
         timer.cancel();
-        unregisterReceiver(reciever);
+        unregisterReceiver(receiver);
     }
 
     @Override
@@ -669,9 +669,9 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
 
     }
 
-    Reciever reciever;
+    Receiver receiver;
 
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("CUSTOMER_ARRIVE")) {

@@ -62,7 +62,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
     ArrayList<OrderBean.Order> list = new ArrayList<>();
     private LinearLayoutManager linearLayoutManager;
     Chuxingdingdan_adapter adapter;
-    Reciever reciever = new Reciever();
+    Receiver receiver = new Receiver();
 
     @Override
     protected int provideContentViewId() {
@@ -79,7 +79,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new Recycle_item(20));
-        registerReceiver(reciever, new IntentFilter("refresh"));
+        registerReceiver(receiver, new IntentFilter("refresh"));
         init();
     }
 
@@ -218,10 +218,10 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(reciever);
+        unregisterReceiver(receiver);
     }
 
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("refresh")) {

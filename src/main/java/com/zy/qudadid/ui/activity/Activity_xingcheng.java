@@ -128,7 +128,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
     DetailBean bean2;
     Timer timer;
     TimerTask timerTask;
-    Reciever reciever;
+    Receiver receiver;
     String extra;
     OrderBean bean;
     @BindView(R.id.daohang)
@@ -153,12 +153,12 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
         id = getIntent().getBundleExtra("data").getString("id");
         map.onCreate(savedInstanceState);
         init();
-        reciever = new Reciever();
+        receiver = new Receiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("CUSTOMER_ARRIVE");
         filter.addAction("ORDER_CANCEL");
         filter.addAction("MESSAGE");
-        registerReceiver(reciever, filter);
+        registerReceiver(receiver, filter);
 
     }
 
@@ -590,7 +590,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
         super.onDestroy();
         map.onDestroy();
         timer.cancel();
-        unregisterReceiver(reciever);
+        unregisterReceiver(receiver);
     }
 
     @Override
@@ -621,7 +621,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
     PopupWindow popupWindow;
     String state = "";
 
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
