@@ -461,11 +461,11 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
     }
 
 
-    private void showPopupspWindow_tuichu(View v) {
+    private void showPopupWindow_tuichu(View v) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pay_pop, null);
-        final EditText fb_invitecode = (EditText) contentView.findViewById(R.id.fb_invitecode);
+        final EditText fb_invitecode = contentView.findViewById(R.id.fb_invitecode);
         fb_invitecode.setFocusable(true);
-        TextView tv_sure = (TextView) contentView.findViewById(R.id.fb_sure);
+        TextView tv_sure = contentView.findViewById(R.id.fb_sure);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

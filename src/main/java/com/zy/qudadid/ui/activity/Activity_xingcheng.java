@@ -357,14 +357,14 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                     BaseBean bean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
                                     if (bean.code == 200) {
                                         sure.setText("输入价格");
-                                        showPopupspWindow_tuichu(sure);
+                                        showPopupWindow_tuichu(sure);
                                     } else {
                                         toast(bean.message);
                                     }
                                 }
                             });
                 } else if (sure.getText().toString().equals("输入价格")) {
-                    showPopupspWindow_tuichu(sure);
+                    showPopupWindow_tuichu(sure);
                 } else if (sure.getText().toString().equals("评价")) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("id", id);
@@ -635,7 +635,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
         }
     }
 
-    private void showPopupspWindow_tuichu(View anchor) {
+    private void showPopupWindow_tuichu(View anchor) {
         final View popView = LayoutInflater.from(this)
                 .inflate(R.layout.pay_pop, null);
         final EditText fb_invitecode = popView.findViewById(R.id.fb_invitecode);
