@@ -321,7 +321,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean bean3 = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (bean3.code == 200) {
+                                    if (bean3.code == Const.OK) {
                                         toast("成功");
                                         initData();
                                     } else {
@@ -348,7 +348,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         BaseBean bean3 = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                        if (bean3.code == 200) {
+                                        if (bean3.code == Const.OK) {
                                             initData();
                                         } else {
                                             toast(bean3.message);
@@ -388,7 +388,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                         public void onSuccess(Response<String> response) {
                             String data = response.body().toString();
                             bean2 = JsonUtils.GsonToBean(data, DetailBean.class);
-                            if (bean2.code == 200) {
+                            if (bean2.code == Const.OK) {
                                 user_photo = bean2.datas.user.avatar;
                                 Glide.with(getApplicationContext()).load(bean2.datas.user.avatar.contains("http") == true ? bean2.datas.user.avatar : "http://new.app.example/" + bean2.datas.user.avatar).apply(new RequestOptions().circleCrop()).into(photo);
                                 nickname.setText(bean2.datas.user.username);
@@ -484,7 +484,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean bean3 = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (bean3.code == 200) {
+                                    if (bean3.code == Const.OK) {
                                         toast("成功");
                                         sure.setText("评价");
                                     } else {

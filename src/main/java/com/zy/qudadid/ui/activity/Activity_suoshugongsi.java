@@ -20,6 +20,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.zy.qudadid.R;
 import com.zy.qudadid.beans.CityBean;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.adapter.ChengshiAdapter;
@@ -120,7 +121,7 @@ public class Activity_suoshugongsi extends ToolBarActivity {
                         bean = JsonUtils.GsonToBean(json, CityBean.class);
                         // Only code 200 fills the list; any other code leaves the current list and
                         // adapter as they are.
-                        if (bean.code == 200) {
+                        if (bean.code == Const.OK) {
                             PinyinFriendComparator comparator = new PinyinFriendComparator();
                             CharacterParser characterParser = CharacterParser.getInstance();
                             for (CityBean.City c : bean.datas) {

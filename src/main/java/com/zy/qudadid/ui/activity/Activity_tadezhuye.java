@@ -15,6 +15,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.zy.qudadid.R;
 import com.zy.qudadid.beans.UserBean;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.widget.App;
@@ -110,7 +111,7 @@ public class Activity_tadezhuye extends ToolBarActivity {
                             UserBean userBean= JsonUtils.GsonToBean(response.body().toString(), UserBean.class);
                             // Only code 200 fills the views; any other code shows the server's
                             // message and leaves the views unchanged.
-                            if (userBean.code==200){
+                            if (userBean.code==Const.OK){
                                 RequestOptions requestOptions=new RequestOptions().circleCrop();
                                 // relative avatar paths are resolved against the server root
                                 Glide.with(Activity_tadezhuye.this).load(userBean.datas.avatar.contains("http")?userBean.datas.avatar:"http://app.example/"+userBean.datas.avatar).apply(requestOptions).into(photo);

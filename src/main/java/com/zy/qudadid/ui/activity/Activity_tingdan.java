@@ -222,7 +222,7 @@ public class Activity_tingdan extends ToolBarActivity {
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         BaseBean bb = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                        if (bb.code == 200) {
+                                        if (bb.code == Const.OK) {
                                             toast("设置成功");
                                             finish();
                                         } else {
@@ -246,7 +246,7 @@ public class Activity_tingdan extends ToolBarActivity {
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         BaseBean bb = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                        if (bb.code == 200) {
+                                        if (bb.code == Const.OK) {
                                             toast("设置成功");
                                             finish();
                                         } else {
@@ -277,7 +277,7 @@ public class Activity_tingdan extends ToolBarActivity {
                             String s = response.body().toString();
                             Log.v("geren", s);
                             UserBean bb = JsonUtils.GsonToBean(s, UserBean.class);
-                            if (bb.code == 200) {
+                            if (bb.code == Const.OK) {
                                 startTime.setText(bb.datas.start_time);
                                 endTime.setText(bb.datas.end_time);
                                 if (bb.datas.listens_state.equals("1")) {

@@ -101,7 +101,7 @@ public class Activity_tixian extends ToolBarActivity {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 BaseBean bb = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                if (bb.code == 200) {
+                                if (bb.code == Const.OK) {
                                     toast(bb.message);
                                     finish();
                                 } else {

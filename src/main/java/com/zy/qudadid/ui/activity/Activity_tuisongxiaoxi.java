@@ -78,7 +78,7 @@ public class Activity_tuisongxiaoxi extends ToolBarActivity {
                             // Only code 200 shows the list. Any other code shows the server's
                             // message as a toast.
                             TongzhiBean bean = JsonUtils.GsonToBean(response.body().toString(), TongzhiBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 // A new adapter on each call replaces whatever list was shown.
                                 TongzhiAdapter adapter = new TongzhiAdapter(Activity_tuisongxiaoxi.this, bean.datas);
                                 recyclerView.setAdapter(adapter);

@@ -88,7 +88,7 @@ public class Activity_wodecheliang extends BaseActivity {
                         public void onSuccess(Response<String> response) {
                             CarBean carBean = JsonUtils.GsonToBean(response.body().toString(), CarBean.class);
                             
-                            if (carBean.code==200){
+                            if (carBean.code==Const.OK){
                                 chepaihao.setText(carBean.datas.carnumber);
                                 pinpai.setText(carBean.datas.brand);
                                 xinghao.setText(carBean.datas.model);

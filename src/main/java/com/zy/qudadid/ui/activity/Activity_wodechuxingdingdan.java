@@ -120,7 +120,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
                         public void onSuccess(Response<String> response) {
                             chuxing.setRefreshing(false);
                             DingdanBean dingdanBean = JsonUtils.GsonToBean(response.body().toString(), DingdanBean.class);
-                            if (dingdanBean.code == 200) {
+                            if (dingdanBean.code == Const.OK) {
                                 chuxingcishu.setText("出行" + dingdanBean.datas.count + "次");
                                 if (pageno == 1) {
                                     list = dingdanBean.datas.list;

@@ -74,7 +74,7 @@ public class Activity_wodexingcheng extends ToolBarActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             AddressBean bean = JsonUtils.GsonToBean(response.body().toString(), AddressBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 recyclerView.setAdapter(new XingchengAdapter(bean.datas));
                             } else {
                                 toast(bean.message);

@@ -109,7 +109,7 @@ public class Activity_wodeyaoqing extends ToolBarActivity implements SwipeRefres
                         public void onSuccess(Response<String> response) {
                             refresh.setRefreshing(false);
                             FenhongBean bean = JsonUtils.GsonToBean(response.body().toString(), FenhongBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 if (pageno == 1) {
                                     list.clear();
                                 }

@@ -318,7 +318,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean bean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (bean.code == 200) {
+                                    if (bean.code == Const.OK) {
                                         toast("成功");
 
                                         sure.setText("开始打表计价");
@@ -336,7 +336,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean bean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (bean.code == 200) {
+                                    if (bean.code == Const.OK) {
                                         toast("成功");
                                         if (MainActivity.mainActivity != null)
                                             MainActivity.mainActivity.speek("<?xml version=\"1.0\" encoding=\"GB2312\"?><speak>已确认接到尾号<sayas type=\"number:digits\">" + bean2.datas.user.mobile.substring(7, 11) + "</sayas>的乘客，开始行程</speak>");
@@ -355,7 +355,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean bean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (bean.code == 200) {
+                                    if (bean.code == Const.OK) {
                                         sure.setText("输入价格");
                                         showPopupWindow_tuichu(sure);
                                     } else {
@@ -403,7 +403,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                         public void onSuccess(Response<String> response) {
                             String json = response.body().toString();
                             DetailBean detail = JsonUtils.GsonToBean(json, DetailBean.class);
-                            if (detail.code == 200) {
+                            if (detail.code == Const.OK) {
                                 bean2 = detail;
                                 Glide.with(getApplicationContext()).load(bean2.datas.user.avatar.contains("http") ? bean2.datas.user.avatar : "http://api.example/" + bean2.datas.user.avatar).apply(new RequestOptions().circleCrop()).into(photo);
                                 nickname.setText(bean2.datas.user.username);
@@ -664,7 +664,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         BaseBean bean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                        if (bean.code == 200) {
+                                        if (bean.code == Const.OK) {
                                             toast("成功");
                                             sure.setText("评价");
                                             sure.setClickable(true);

@@ -108,7 +108,7 @@ public class Activity_xinyong extends ToolBarActivity {
                             XinyongBean zhuyeBean = JsonUtils.GsonToBean(response.body().toString(), XinyongBean.class);
                             // Any code other than 200 shows the server's message and leaves the
                             // stars and texts as they were.
-                            if (zhuyeBean.code == 200) {
+                            if (zhuyeBean.code == Const.OK) {
                                 // cha_fen is shown as the number of five-star ratings still needed
                                 // to reach the next level.
                                 chaDengji.setText("距离下一级还需要" + zhuyeBean.datas.fen.cha_fen + "个五星评价");

@@ -74,7 +74,7 @@ public class Activity_xitongxiaoxi extends ToolBarActivity {
                         @Override
                         public void onSuccess(Response<String> response) {
                             TongzhiBean tongzhiBean= JsonUtils.GsonToBean(response.body().toString(), TongzhiBean.class);
-                            if (tongzhiBean.code==200){
+                            if (tongzhiBean.code==Const.OK){
                                 TongzhiAdapter adapter=new TongzhiAdapter(Activity_xitongxiaoxi.this,tongzhiBean.datas);
                                 recyclerView.setAdapter(adapter);
                             }

@@ -105,7 +105,7 @@ public class Activity_xiugaicheliangxinxi extends BaseActivity implements DatePi
                             @Override
                             public void onSuccess(Response<String> response) {
                                 CarBean carBean = JsonUtils.GsonToBean(response.body().toString(), CarBean.class);
-                                if (carBean.code == 200) {
+                                if (carBean.code == Const.OK) {
                                     chepaihao.setText(carBean.datas.carnumber);
                                     pingpai.setText(carBean.datas.brand);
                                     xinghao.setText(carBean.datas.model);
@@ -198,7 +198,7 @@ public class Activity_xiugaicheliangxinxi extends BaseActivity implements DatePi
                                             String s=response.body().toString();
                                             Log.v("xiugai",s);
                                             UserBean userBean = JsonUtils.GsonToBean(s, UserBean.class);
-                                            if (userBean.code == 200) {
+                                            if (userBean.code == Const.OK) {
                                                 toast("提交成功，等待审核");
 
                                                 finish();
@@ -215,7 +215,7 @@ public class Activity_xiugaicheliangxinxi extends BaseActivity implements DatePi
                                         @Override
                                         public void onSuccess(Response<String> response) {
                                             BaseBean baseBean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                            if (baseBean.code == 200) {
+                                            if (baseBean.code == Const.OK) {
                                                 toast("提交成功，等待审核");
                                                 new UserUtil(Activity_xiugaicheliangxinxi.this).putUser(new User());
                                                 App.getApplication().closeBeyond(Activity_xiugaicheliangxinxi.this);
@@ -288,7 +288,7 @@ public class Activity_xiugaicheliangxinxi extends BaseActivity implements DatePi
                                             String s=response.body().toString();
                                             Log.v("xiugai",s);
                                             UserBean userBean = JsonUtils.GsonToBean(s, UserBean.class);
-                                            if (userBean.code == 200) {
+                                            if (userBean.code == Const.OK) {
                                                 toast( userBean.message);
                                                 finish();
                                             } else {
@@ -306,7 +306,7 @@ public class Activity_xiugaicheliangxinxi extends BaseActivity implements DatePi
                                             String s=response.body().toString();
                                             Log.v("xiugai",s);
                                             UserBean userBean = JsonUtils.GsonToBean(s, UserBean.class);
-                                            if (userBean.code == 200) {
+                                            if (userBean.code == Const.OK) {
                                                 toast("提交成功，等待审核");
                                             } else {
                                                 toast(userBean.message);

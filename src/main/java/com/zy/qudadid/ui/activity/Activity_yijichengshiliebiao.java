@@ -23,6 +23,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.zy.qudadid.R;
 import com.zy.qudadid.beans.CityBean;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.adapter.ChengshiAdapter;
@@ -109,7 +110,7 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
                                     public void onSuccess(Response<String> response) {
                                         String a=response.body().toString();
                                         bean= JsonUtils.GsonToBean(a,CityBean.class);
-                                        if (bean.code==200){
+                                        if (bean.code==Const.OK){
                                             refresh.setRefreshing(false);
                                             PinyinFriendComparator pinyinComparator = new PinyinFriendComparator();
                                             CharacterParser characterParser = CharacterParser.getInstance();
@@ -175,7 +176,7 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
                         refresh.setRefreshing(false);
                         String a=response.body().toString();
                         bean= JsonUtils.GsonToBean(a,CityBean.class);
-                        if (bean.code==200){
+                        if (bean.code==Const.OK){
                             refresh.setRefreshing(false);
                             PinyinFriendComparator pinyinComparator = new PinyinFriendComparator();
                             CharacterParser characterParser = CharacterParser.getInstance();

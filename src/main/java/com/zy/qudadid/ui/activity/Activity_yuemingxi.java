@@ -90,7 +90,7 @@ public class Activity_yuemingxi extends ToolBarActivity implements SwipeRefreshL
                             refresh.setRefreshing(false);//数据请求成功后将下拉刷新设为false
                             String a = response.body().toString();
                             bean = JsonUtils.GsonToBean(a, MingxiBean.class);
-                            if (bean.code == 200) {
+                            if (bean.code == Const.OK) {
                                 if (pageno == 1) {
                                     list = bean.datas;
                                     adapter = new YueMingxi_adapter(Activity_yuemingxi.this, list);
