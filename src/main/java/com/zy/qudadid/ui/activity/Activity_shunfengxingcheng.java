@@ -419,7 +419,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                                 }
                                 if (is_first) {
                                     setfromandtoMarker();
-                                    searchRouteResult(ROUTE_TYPE_DRIVE, 0);
+                                    searchRouteResult(ROUTE_TYPE_DRIVE, RouteSearch.DrivingDefault);
                                     is_first = false;
                                 }
                                 if (bean2.datas.state.equals("0")) {   //未同行
