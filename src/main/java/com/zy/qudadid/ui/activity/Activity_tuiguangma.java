@@ -58,7 +58,7 @@ public class Activity_tuiguangma extends BaseActivity {
         // bridge.
         web.getSettings().setJavaScriptEnabled(true);
         //设置默认的handler，如果web没有注册moren名字的handler
-        web.setDefaultHandler(new myHadlerCallBack());
+        web.setDefaultHandler(new MyHandlerCallBack());
         //设置Web，当页面发生变化的时，自动处理
         web.setWebViewClient(new MyWebViewClient(web));
         //加载页面地址
@@ -113,7 +113,7 @@ public class Activity_tuiguangma extends BaseActivity {
     /**
      * 默认接口回调
      */
-    class myHadlerCallBack extends DefaultHandler {
+    class MyHandlerCallBack extends DefaultHandler {
         /**
          * Gets page messages sent with no handler name. data is JSON read into WebBean. flg 1
          * opens Activity_wodeyaoqing and 2 opens Activity_fenhongmingxi. 3 to 7 open a share
@@ -123,7 +123,7 @@ public class Activity_tuiguangma extends BaseActivity {
         @Override
         public void handler(String data, CallBackFunction function) {
             if (function != null) {
-                Log.v("wangye", data.toString());
+                Log.v("wangye", data);
                 WebBean bean = JsonUtils.GsonToBean(data, WebBean.class);
                 if (bean.flg == 1) {
                     startActivity(Activity_wodeyaoqing.class);

@@ -105,56 +105,56 @@ public class Activity_xinyong extends ToolBarActivity {
                             // Dismissed before parsing, so a parse exception cannot leave the
                             // dialog on screen.
                             dismissDialog();
-                            XinyongBean zhuyeBean = JsonUtils.GsonToBean(response.body().toString(), XinyongBean.class);
+                            XinyongBean xinyongBean = JsonUtils.GsonToBean(response.body().toString(), XinyongBean.class);
                             // Any code other than 200 shows the server's message and leaves the
                             // stars and texts as they were.
-                            if (zhuyeBean.code == Const.OK) {
+                            if (xinyongBean.code == Const.OK) {
                                 // cha_fen is shown as the number of five-star ratings still needed
                                 // to reach the next level.
-                                chaDengji.setText("距离下一级还需要" + zhuyeBean.datas.fen.cha_fen + "个五星评价");
-                                dengji.setText(zhuyeBean.datas.fen.title);
+                                chaDengji.setText("距离下一级还需要" + xinyongBean.datas.fen.cha_fen + "个五星评价");
+                                dengji.setText(xinyongBean.datas.fen.title);
                                 // Bands from the top: 99 and up sets all five stars to group65.
                                 // 90–98 sets star5 to banxing. 80–89 sets star5 to group64. 70–79
                                 // sets star4 to banxing and star5 to group64. 60–69 sets star4 and
                                 // star5 to group64. For example, fen 85 gives four group65 and one
                                 // group64. Scores of 80 and above get the first message, lower
                                 // scores the second.
-                                if (zhuyeBean.datas.fen.fen >= 99) {
+                                if (xinyongBean.datas.fen.fen >= 99) {
                                     star1.setImageResource(R.drawable.group65);
                                     star2.setImageResource(R.drawable.group65);
                                     star3.setImageResource(R.drawable.group65);
                                     star4.setImageResource(R.drawable.group65);
                                     star5.setImageResource(R.drawable.group65);
                                     pingjia.setText("棒棒哒！继续保持哦");
-                                } else if (zhuyeBean.datas.fen.fen < 99 && zhuyeBean.datas.fen.fen >= 90) {
+                                } else if (xinyongBean.datas.fen.fen < 99 && xinyongBean.datas.fen.fen >= 90) {
                                     star1.setImageResource(R.drawable.group65);
                                     star2.setImageResource(R.drawable.group65);
                                     star3.setImageResource(R.drawable.group65);
                                     star4.setImageResource(R.drawable.group65);
                                     star5.setImageResource(R.drawable.banxing);
                                     pingjia.setText("棒棒哒！继续保持哦");
-                                } else if (zhuyeBean.datas.fen.fen < 90 && zhuyeBean.datas.fen.fen >= 80) {
+                                } else if (xinyongBean.datas.fen.fen < 90 && xinyongBean.datas.fen.fen >= 80) {
                                     star1.setImageResource(R.drawable.group65);
                                     star2.setImageResource(R.drawable.group65);
                                     star3.setImageResource(R.drawable.group65);
                                     star4.setImageResource(R.drawable.group65);
                                     star5.setImageResource(R.drawable.group64);
                                     pingjia.setText("棒棒哒！继续保持哦");
-                                } else if (zhuyeBean.datas.fen.fen < 80 && zhuyeBean.datas.fen.fen >= 70) {
+                                } else if (xinyongBean.datas.fen.fen < 80 && xinyongBean.datas.fen.fen >= 70) {
                                     star1.setImageResource(R.drawable.group65);
                                     star2.setImageResource(R.drawable.group65);
                                     star3.setImageResource(R.drawable.group65);
                                     star4.setImageResource(R.drawable.banxing);
                                     star5.setImageResource(R.drawable.group64);
                                     pingjia.setText("还需继续努力哦");
-                                } else if (zhuyeBean.datas.fen.fen < 70 && zhuyeBean.datas.fen.fen >= 60) {
+                                } else if (xinyongBean.datas.fen.fen < 70 && xinyongBean.datas.fen.fen >= 60) {
                                     star1.setImageResource(R.drawable.group65);
                                     star2.setImageResource(R.drawable.group65);
                                     star3.setImageResource(R.drawable.group65);
                                     star4.setImageResource(R.drawable.group64);
                                     star5.setImageResource(R.drawable.group64);
                                     pingjia.setText("还需继续努力哦");
-                                } else if (zhuyeBean.datas.fen.fen < 60) {
+                                } else if (xinyongBean.datas.fen.fen < 60) {
                                     star1.setImageResource(R.drawable.group65);
                                     star2.setImageResource(R.drawable.group65);
                                     star3.setImageResource(R.drawable.banxing);
@@ -163,7 +163,7 @@ public class Activity_xinyong extends ToolBarActivity {
                                     pingjia.setText("还需继续努力哦");
                                 }
                             } else {
-                                toast(zhuyeBean.message);
+                                toast(xinyongBean.message);
                             }
                         }
 
