@@ -56,7 +56,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
     @BindView(R.id.chuxing)
     SwipeRefreshLayout chuxing;
     private int pageno = 1;
-    private int totlepage = 0;
+    private int totalPage = 0;
     private boolean canPull = true;
     private int lastVisibleItem = 0;
     ArrayList<OrderBean.Order> list = new ArrayList<>();
@@ -155,7 +155,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
                                                         list.get(position).state.equals("9"))) {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("id", list.get(position).id);
-                                                    bundle.putString("extra", "" + String.valueOf(list.get(position)));
+                                                    bundle.putString("extra", String.valueOf(list.get(position)));
                                                     startActivity(Activity_xingcheng.class, bundle);
                                                 }
                                             } else if (list.get(position).car_type.equals("2")) {
@@ -166,7 +166,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
                                                         list.get(position).driver_ping == 0) {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("id", list.get(position).id);
-                                                    bundle.putString("extra", "" + String.valueOf(list.get(position)));
+                                                    bundle.putString("extra", String.valueOf(list.get(position)));
                                                     startActivity(Activity_shunfengxingcheng.class, bundle);
                                                 }
                                             }

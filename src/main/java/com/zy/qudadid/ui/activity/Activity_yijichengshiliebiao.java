@@ -108,8 +108,7 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
-                                        String a=response.body().toString();
-                                        bean= JsonUtils.GsonToBean(a,CityBean.class);
+                                        bean = JsonUtils.GsonToBean(response.body().toString(), CityBean.class);
                                         if (bean.code==Const.OK){
                                             refresh.setRefreshing(false);
                                             PinyinFriendComparator pinyinComparator = new PinyinFriendComparator();
@@ -174,8 +173,7 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
                     @Override
                     public void onSuccess(Response<String> response) {
                         refresh.setRefreshing(false);
-                        String a=response.body().toString();
-                        bean= JsonUtils.GsonToBean(a,CityBean.class);
+                        bean = JsonUtils.GsonToBean(response.body().toString(), CityBean.class);
                         if (bean.code==Const.OK){
                             refresh.setRefreshing(false);
                             PinyinFriendComparator pinyinComparator = new PinyinFriendComparator();

@@ -63,7 +63,7 @@ public class Activity_yuemingxi extends ToolBarActivity implements SwipeRefreshL
     }
 
     private int pageno=1;//PAGE
-    private int totlepage=0;//页数
+    private int totalPage=0;//页数
     private boolean canPull=true;
     private int lastVisibleItem=0;
     @Override
@@ -88,8 +88,7 @@ public class Activity_yuemingxi extends ToolBarActivity implements SwipeRefreshL
                         @Override
                         public void onSuccess(Response<String> response) {
                             refresh.setRefreshing(false);//数据请求成功后将下拉刷新设为false
-                            String a = response.body().toString();
-                            bean = JsonUtils.GsonToBean(a, MingxiBean.class);
+                            bean = JsonUtils.GsonToBean(response.body().toString(), MingxiBean.class);
                             if (bean.code == Const.OK) {
                                 if (pageno == 1) {
                                     list = bean.datas;
