@@ -102,8 +102,8 @@ public class Activity_suoshugongsi extends ToolBarActivity {
     }
 
     /**
-     * Replaced by each successful response; the click and side bar listeners read it when the
-     * event fires, so positions match the current list.
+     * Replaced by each response, whatever its code; the click and side bar listeners read it
+     * when the event fires.
      */
     CityBean bean;
 
