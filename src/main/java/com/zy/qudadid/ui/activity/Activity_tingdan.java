@@ -94,7 +94,7 @@ public class Activity_tingdan extends ToolBarActivity {
     public void initListeners() {
 
     }
-    public void onTimePicker(View view) {
+    public void onStartTimePicker(View view) {
         TimePicker picker = new TimePicker(this, 3);// 24-hour mode
         picker.setUseWeight(false);
         picker.setCycleDisable(false);
@@ -121,7 +121,7 @@ public class Activity_tingdan extends ToolBarActivity {
         picker.show();
     }
 
-    public void onTimePicker1(View view) {
+    public void onEndTimePicker(View view) {
         TimePicker picker = new TimePicker(this, 3);// 24-hour mode
         picker.setUseWeight(false);
         picker.setCycleDisable(false);
@@ -193,10 +193,10 @@ public class Activity_tingdan extends ToolBarActivity {
                 shezhisihjian.setVisibility(View.VISIBLE);
                 break;
             case R.id.start_time:
-                onTimePicker(view);
+                onStartTimePicker(view);
                 break;
             case R.id.end_time:
-                onTimePicker1(view);
+                onEndTimePicker(view);
                 break;
             case R.id.sure:
                 if (type == 3 || type == 2) {
