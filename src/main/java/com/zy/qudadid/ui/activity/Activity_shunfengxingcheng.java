@@ -168,12 +168,12 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
         mMap = new HashMap<>();
         id = getIntent().getBundleExtra("data").getString("id");
         map.onCreate(savedInstanceState);
-        reciever = new Reciever();
+        receiver = new Receiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("CUSTOMER_ARRIVE");
         filter.addAction("ORDER_CANCEL");
         filter.addAction("MESSAGE");
-        registerReceiver(reciever, filter);
+        registerReceiver(receiver, filter);
         init();
     }
 
@@ -321,7 +321,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean bean3 = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (bean3.code == 200) {
+                                    if (bean3.code == Const.OK) {
                                         toast("成功");
                                         initData();
                                     } else {
@@ -348,7 +348,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         BaseBean bean3 = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                        if (bean3.code == 200) {
+                                        if (bean3.code == Const.OK) {
                                             initData();
                                         } else {
                                             toast(bean3.message);
@@ -388,7 +388,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                         public void onSuccess(Response<String> response) {
                             String data = response.body().toString();
                             bean2 = JsonUtils.GsonToBean(data, DetailBean.class);
-                            if (bean2.code == 200) {
+                            if (bean2.code == Const.OK) {
                                 user_photo = bean2.datas.user.avatar;
                                 Glide.with(getApplicationContext()).load(bean2.datas.user.avatar.contains("http") == true ? bean2.datas.user.avatar : "http://new.app.example/" + bean2.datas.user.avatar).apply(new RequestOptions().circleCrop()).into(photo);
                                 nickname.setText(bean2.datas.user.username);
@@ -419,7 +419,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                                 }
                                 if (is_first) {
                                     setfromandtoMarker();
-                                    searchRouteResult(ROUTE_TYPE_DRIVE, 0);
+                                    searchRouteResult(ROUTE_TYPE_DRIVE, RouteSearch.DrivingDefault);
                                     is_first = false;
                                 }
                                 if (bean2.datas.state.equals("0")) {   //未同行
@@ -461,11 +461,11 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
     }
 
 
-    private void showPopupspWindow_tuichu(View v) {
+    private void showPopupWindow_tuichu(View v) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.pay_pop, null);
-        final EditText fb_invitecode = (EditText) contentView.findViewById(R.id.fb_invitecode);
+        final EditText fb_invitecode = contentView.findViewById(R.id.fb_invitecode);
         fb_invitecode.setFocusable(true);
-        TextView tv_sure = (TextView) contentView.findViewById(R.id.fb_sure);
+        TextView tv_sure = contentView.findViewById(R.id.fb_sure);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -484,7 +484,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean bean3 = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (bean3.code == 200) {
+                                    if (bean3.code == Const.OK) {
                                         toast("成功");
                                         sure.setText("评价");
                                     } else {
@@ -617,7 +617,7 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
         super.onDestroy();
         map.onDestroy();
         timer.cancel();
-        unregisterReceiver(reciever);
+        unregisterReceiver(receiver);
     }
 
     @Override
@@ -669,9 +669,9 @@ public class Activity_shunfengxingcheng extends ToolBarActivity implements Route
 
     }
 
-    Reciever reciever;
+    Receiver receiver;
 
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("CUSTOMER_ARRIVE")) {

@@ -56,13 +56,13 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
     @BindView(R.id.chuxing)
     SwipeRefreshLayout chuxing;
     private int pageno = 1;
-    private int totlepage = 0;
+    private int totalPage = 0;
     private boolean canPull = true;
     private int lastVisibleItem = 0;
     ArrayList<OrderBean.Order> list = new ArrayList<>();
     private LinearLayoutManager linearLayoutManager;
     Chuxingdingdan_adapter adapter;
-    Reciever reciever = new Reciever();
+    Receiver receiver = new Receiver();
 
     @Override
     protected int provideContentViewId() {
@@ -79,7 +79,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new Recycle_item(20));
-        registerReceiver(reciever, new IntentFilter("refresh"));
+        registerReceiver(receiver, new IntentFilter("refresh"));
         init();
     }
 
@@ -120,7 +120,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
                         public void onSuccess(Response<String> response) {
                             chuxing.setRefreshing(false);
                             DingdanBean dingdanBean = JsonUtils.GsonToBean(response.body().toString(), DingdanBean.class);
-                            if (dingdanBean.code == 200) {
+                            if (dingdanBean.code == Const.OK) {
                                 chuxingcishu.setText("出行" + dingdanBean.datas.count + "次");
                                 if (pageno == 1) {
                                     list = dingdanBean.datas.list;
@@ -155,7 +155,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
                                                         list.get(position).state.equals("9"))) {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("id", list.get(position).id);
-                                                    bundle.putString("extra", "" + String.valueOf(list.get(position)));
+                                                    bundle.putString("extra", String.valueOf(list.get(position)));
                                                     startActivity(Activity_xingcheng.class, bundle);
                                                 }
                                             } else if (list.get(position).car_type.equals("2")) {
@@ -166,7 +166,7 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
                                                         list.get(position).driver_ping == 0) {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putString("id", list.get(position).id);
-                                                    bundle.putString("extra", "" + String.valueOf(list.get(position)));
+                                                    bundle.putString("extra", String.valueOf(list.get(position)));
                                                     startActivity(Activity_shunfengxingcheng.class, bundle);
                                                 }
                                             }
@@ -218,10 +218,10 @@ public class Activity_wodechuxingdingdan extends ToolBarActivity implements Swip
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(reciever);
+        unregisterReceiver(receiver);
     }
 
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("refresh")) {

@@ -40,6 +40,7 @@ import com.amap.api.navi.AmapNaviParams;
 import com.amap.api.navi.AmapNaviType;
 import com.amap.api.navi.INaviInfoCallback;
 import com.amap.api.navi.model.AMapNaviLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -128,7 +129,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
     DetailBean bean2;
     Timer timer;
     TimerTask timerTask;
-    Reciever reciever;
+    Receiver receiver;
     String extra;
     OrderBean bean;
     @BindView(R.id.daohang)
@@ -153,12 +154,12 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
         id = getIntent().getBundleExtra("data").getString("id");
         map.onCreate(savedInstanceState);
         init();
-        reciever = new Reciever();
+        receiver = new Receiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("CUSTOMER_ARRIVE");
         filter.addAction("ORDER_CANCEL");
         filter.addAction("MESSAGE");
-        registerReceiver(reciever, filter);
+        registerReceiver(receiver, filter);
 
     }
 
@@ -318,7 +319,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean bean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (bean.code == 200) {
+                                    if (bean.code == Const.OK) {
                                         toast("成功");
 
                                         sure.setText("开始打表计价");
@@ -336,7 +337,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean bean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (bean.code == 200) {
+                                    if (bean.code == Const.OK) {
                                         toast("成功");
                                         if (MainActivity.mainActivity != null)
                                             MainActivity.mainActivity.speak("<?xml version=\"1.0\" encoding=\"GB2312\"?><speak>已确认接到尾号<sayas type=\"number:digits\">" + bean2.datas.user.mobile.substring(7, 11) + "</sayas>的乘客，开始行程</speak>");
@@ -355,16 +356,16 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     BaseBean bean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                    if (bean.code == 200) {
+                                    if (bean.code == Const.OK) {
                                         sure.setText("输入价格");
-                                        showPopupspWindow_tuichu(sure);
+                                        showPopupWindow_tuichu(sure);
                                     } else {
                                         toast(bean.message);
                                     }
                                 }
                             });
                 } else if (sure.getText().toString().equals("输入价格")) {
-                    showPopupspWindow_tuichu(sure);
+                    showPopupWindow_tuichu(sure);
                 } else if (sure.getText().toString().equals("评价")) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("id", id);
@@ -403,7 +404,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                         public void onSuccess(Response<String> response) {
                             String json = response.body().toString();
                             DetailBean detail = JsonUtils.GsonToBean(json, DetailBean.class);
-                            if (detail.code == 200) {
+                            if (detail.code == Const.OK) {
                                 bean2 = detail;
                                 Glide.with(getApplicationContext()).load(bean2.datas.user.avatar.contains("http") ? bean2.datas.user.avatar : "http://api.example/" + bean2.datas.user.avatar).apply(new RequestOptions().circleCrop()).into(photo);
                                 nickname.setText(bean2.datas.user.username);
@@ -469,7 +470,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
         dissmissProgressDialog();
         aMap.clear();// 清理地图上的所有覆盖物
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
 
@@ -590,7 +591,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
         super.onDestroy();
         map.onDestroy();
         timer.cancel();
-        unregisterReceiver(reciever);
+        unregisterReceiver(receiver);
     }
 
     @Override
@@ -621,7 +622,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
     PopupWindow popupWindow;
     String state = "";
 
-    public class Reciever extends BroadcastReceiver {
+    public class Receiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -635,7 +636,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
         }
     }
 
-    private void showPopupspWindow_tuichu(View anchor) {
+    private void showPopupWindow_tuichu(View anchor) {
         final View popView = LayoutInflater.from(this)
                 .inflate(R.layout.pay_pop, null);
         final EditText fb_invitecode = popView.findViewById(R.id.fb_invitecode);
@@ -664,7 +665,7 @@ public class Activity_xingcheng extends ToolBarActivity implements RouteSearch.O
                                     @Override
                                     public void onSuccess(Response<String> response) {
                                         BaseBean bean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                        if (bean.code == 200) {
+                                        if (bean.code == Const.OK) {
                                             toast("成功");
                                             sure.setText("评价");
                                             sure.setClickable(true);

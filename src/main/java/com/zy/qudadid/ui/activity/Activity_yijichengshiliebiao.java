@@ -23,6 +23,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.zy.qudadid.R;
 import com.zy.qudadid.beans.CityBean;
+import com.zy.qudadid.network.Const;
 import com.zy.qudadid.presenter.base.BasePresenterImp;
 import com.zy.qudadid.ui.activity.base.ToolBarActivity;
 import com.zy.qudadid.ui.adapter.ChengshiAdapter;
@@ -107,9 +108,8 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onSuccess(Response<String> response) {
-                                        String a=response.body().toString();
-                                        bean= JsonUtils.GsonToBean(a,CityBean.class);
-                                        if (bean.code==200){
+                                        bean = JsonUtils.GsonToBean(response.body().toString(), CityBean.class);
+                                        if (bean.code==Const.OK){
                                             refresh.setRefreshing(false);
                                             PinyinFriendComparator pinyinComparator = new PinyinFriendComparator();
                                             CharacterParser characterParser = CharacterParser.getInstance();
@@ -173,9 +173,8 @@ public class Activity_yijichengshiliebiao extends ToolBarActivity implements Swi
                     @Override
                     public void onSuccess(Response<String> response) {
                         refresh.setRefreshing(false);
-                        String a=response.body().toString();
-                        bean= JsonUtils.GsonToBean(a,CityBean.class);
-                        if (bean.code==200){
+                        bean = JsonUtils.GsonToBean(response.body().toString(), CityBean.class);
+                        if (bean.code==Const.OK){
                             refresh.setRefreshing(false);
                             PinyinFriendComparator pinyinComparator = new PinyinFriendComparator();
                             CharacterParser characterParser = CharacterParser.getInstance();
