@@ -137,13 +137,13 @@ public class Activity_kuachengchengke extends ToolBarActivity implements SwipeRe
                             refresh.setRefreshing(false);
                             String result = response.body().toString();
                             bean = JsonUtils.GsonToBean(result, KuachengBean.class);
-                            if (bean.code == 200) {
-                                KuachengAdapter adatper = new KuachengAdapter(Activity_kuachengchengke.this, bean.datas.list);
+                            if (bean.code == Const.OK) {
+                                KuachengAdapter adapter = new KuachengAdapter(Activity_kuachengchengke.this, bean.datas.list);
                                 gridLayoutManager = new GridLayoutManager(Activity_kuachengchengke.this,3);
                                 recyclerView.setLayoutManager(gridLayoutManager);
-                                recyclerView.setAdapter(adatper);
+                                recyclerView.setAdapter(adapter);
                                 renshu.setText(bean.datas.count + "位乘客计划出行");
-                                adatper.setOnItemClickListener(new KuachengAdapter.onItemClickListener() {
+                                adapter.setOnItemClickListener(new KuachengAdapter.onItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
                                         area_id = bean.datas.list.get(position).area_id;

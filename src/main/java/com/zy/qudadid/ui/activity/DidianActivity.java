@@ -278,7 +278,7 @@ public class DidianActivity extends BaseActivity {
 
 
                                 BaseBean baseBean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                if (baseBean.code == 200) {
+                                if (baseBean.code == Const.OK) {
                                     toast(baseBean.message);
                                         init();
                                 } else {
@@ -326,7 +326,7 @@ public class DidianActivity extends BaseActivity {
 
 
                                 BaseBean baseBean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                if (baseBean.code == 200) {
+                                if (baseBean.code == Const.OK) {
                                     toast(baseBean.message);
                                     init();
                                 } else {
@@ -367,7 +367,7 @@ public class DidianActivity extends BaseActivity {
 
                             UserBean userBean = JsonUtils.GsonToBean(response.body().toString(), UserBean.class);
 
-                            if (userBean.code == 200) {
+                            if (userBean.code == Const.OK) {
 
                                 company_address = userBean.datas.com_addr;
                                 company_lat = userBean.datas.com_addr_lat;

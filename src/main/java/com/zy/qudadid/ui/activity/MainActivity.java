@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                         @Override
                         public void onSuccess(Response<String> response) {
                             BaseBean baseBean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                            if (baseBean.code == 200) {
+                            if (baseBean.code == Const.OK) {
                                 chuche_status = 1;
                                 menuTwoText.setText("收车");
                                 menuTwoImg.setImageResource(R.drawable.chuche);
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                             String s1 = response.body().toString();
                             Log.v("chushou", s1);
                             BaseBean baseBean = JsonUtils.GsonToBean(s1, BaseBean.class);
-                            if (baseBean.code == 200) {
+                            if (baseBean.code == Const.OK) {
                                 if (chuche_status == 0) {
                                     menuTwoText.setText("收车");
                                     menuTwoText.setTextColor(getResources().getColor(R.color.normal_blue));
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                         String s = response.body().toString();
                         Log.v("huitiao", s);
                         RongIMBean rongIMBean = JsonUtils.GsonToBean(s, RongIMBean.class);
-                        if (rongIMBean.code == 200) {
+                        if (rongIMBean.code == Const.OK) {
                             RongIM.connect(rongIMBean.datas.token, new RongIMClient.ConnectCallback() {
 
                                 /**
@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                             String s = response.body().toString();
                             Log.v("myinfo", s);
                             UserBean userBean = JsonUtils.GsonToBean(s, UserBean.class);
-                            if (userBean.code == 200) {
+                            if (userBean.code == Const.OK) {
                                 //更新用户数据
                                 userUtil.putUser(userBean.datas);
                                 LoginRongIM();
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity implements RongIMClient.Connectio
                         public void onSuccess(Response<String> response) {
                             String s3 = response.body().toString();
                             UserBean userBean = JsonUtils.GsonToBean(s3, UserBean.class);
-                            if (userBean.code == 200) {
+                            if (userBean.code == Const.OK) {
                                 if (userId.contains("q")) {
                                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(userBean.datas.token_id, userBean.datas.nickname, Uri.parse("http://new.taxi-service.example/" + userBean.datas.head)));
                                 } else {

@@ -264,7 +264,7 @@ public class MyInfoActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         BaseBean baseBean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                        if (baseBean.code == 200) {
+                        if (baseBean.code == Const.OK) {
                             toast(baseBean.message);
 
                         } else {
@@ -293,7 +293,7 @@ public class MyInfoActivity extends BaseActivity {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 BaseBean baseBean = JsonUtils.GsonToBean(response.body().toString(), BaseBean.class);
-                                if (baseBean.code == 200) {
+                                if (baseBean.code == Const.OK) {
                                     toast(baseBean.message);
                                 } else {
                                     toast(baseBean.message);
